@@ -1,0 +1,6 @@
+package app.feed;
+
+import java.io.Serializable;
+
+public abstract class BaseRecord implements Serializable {
+}

@@ -1,0 +1,35 @@
+package app.timeago;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+import org.schabi.newpipe.extractor.localization.TimeAgoParser;
+
+public final class MapEntryTimeAgoPredicate implements Predicate {
+    public final TimeAgoParser parser;
+    public final String text;
+
+    public MapEntryTimeAgoPredicate(TimeAgoParser timeAgoParser, String str) {
+        this.parser = timeAgoParser;
+        this.text = str;
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return TimeAgoParser.cfcdcff(this.parser, this.text, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.free.lagu.R;
+
+public class EqualizerActivity extends AppCompatActivity{
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_equalizepp);
+    }
+
+}

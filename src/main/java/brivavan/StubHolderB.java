@@ -1,0 +1,6 @@
+package brivavan;
+
+public abstract class StubHolderB {
+
+
+}

@@ -1,0 +1,4 @@
+package com.firebase.sdk.business.library;
+
+public abstract class LibraryMarker {
+}

@@ -1,0 +1,136 @@
+package com.firebase.sdk.facebookads;
+
+import app.App;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.firebase.sdk.StringFog;
+import com.firebase.sdk.untils.Constants;
+import com.thinkup.core.api.AdError;
+import com.thinkup.core.api.TUAdInfo;
+import com.thinkup.interstitial.api.TUInterstitial;
+import com.thinkup.interstitial.api.TUInterstitialListener;
+
+import java.util.concurrent.TimeUnit;
+
+public class MaxBackInterstitial implements TUInterstitialListener {
+    private static MaxBackInterstitial instance = new MaxBackInterstitial();
+    private TUInterstitial interstitialAd;
+    private int failureCount;
+
+    public static MaxBackInterstitial getInstance() {
+        return instance;
+    }
+
+    public void destroy() {
+    }
+
+
+    public void loadAd(Activity activity) {
+        if (activity == null)
+            return;
+
+        if (!App.config.ad)
+            return;
+
+        try {
+            if (interstitialAd == null) {
+                interstitialAd = new TUInterstitial(activity, StringFog.fdc(new byte[]{}, new byte[]{}));
+                interstitialAd.setAdListener(this);
+                interstitialAd.load();
+            } else {
+                if (!isAdReady()) {
+                    interstitialAd.load();
+                }
+            }
+        } catch (Throwable e) {
+
+        }
+    }
+
+    public boolean isAdReady() {
+        if (interstitialAd == null)
+            return false;
+
+        return interstitialAd.isAdReady();
+    }
+
+
+    public void showAd(Activity context) {
+
+
+        try {
+            Activity activity = context != null ? context : App.getInstance().getTopActivity();
+            if (activity == null)
+                return;
+            if (activity.isFinishing() || activity.isDestroyed())
+                return;
+
+            if (isAdReady()) {
+                interstitialAd.show(activity);
+                Constants.sessionCount++;
+            } else {
+                interstitialAd.load();
+            }
+        } catch (Throwable e) {
+
+        }
+
+    }
+
+
+    public void onStopped() {
+    }
+
+
+    @Override
+    public void onInterstitialAdLoaded() {
+        failureCount = 0;
+    }
+
+    @Override
+    public void onInterstitialAdLoadFail(AdError adError) {
+        failureCount++;
+        long delay = (long) Math.pow(2, Math.min(6, failureCount));
+        long delayMillis = TimeUnit.SECONDS.toMillis(delay);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    interstitialAd.load();
+                } catch (Throwable e) {
+                }
+            }
+        }, delayMillis);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(TUAdInfo TUAdInfo) {
+    }
+
+    @Override
+    public void onInterstitialAdShow(TUAdInfo TUAdInfo) {
+        try {
+            interstitialAd.load();
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public void onInterstitialAdClose(TUAdInfo TUAdInfo) {
+    }
+
+    @Override
+    public void onInterstitialAdVideoStart(TUAdInfo TUAdInfo) {
+    }
+
+    @Override
+    public void onInterstitialAdVideoEnd(TUAdInfo TUAdInfo) {
+    }
+
+    @Override
+    public void onInterstitialAdVideoError(AdError adError) {
+    }
+}

@@ -1,0 +1,112 @@
+package com.firebase.sdk.okhttp3;
+
+import com.firebase.sdk.StringFog;
+
+import app.feed.Song;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+public abstract class HttpArchiveMusic {
+
+    private static CompositeDisposable disposables = new CompositeDisposable();
+
+    public static void search(String searchStr,final SearchListener listener){
+        String requestUrl =  StringFog.fdc(new byte[]{}, new byte[]{})+searchStr+ StringFog.fdc(new byte[]{},
+                new byte[]{});
+        Observable.create(new ObservableOnSubscribe<List<Song>>() {
+            @Override
+            public void subscribe(ObservableEmitter<List<Song>> emitter) throws IOException {
+
+                Document document = Jsoup.connect(requestUrl).get();
+
+                Elements elements = document.fdeceddcf().fedcfd(StringFog.fdc(new byte[]{},
+                        new byte[]{})).
+                        eedcefccef(StringFog.fdc(new byte[]{},
+                                new byte[]{})).
+                        efdffcefcc().eedcefccef(StringFog.fdc(new byte[]{},
+                        new byte[]{})).
+                        efdffcefcc().eedcefccef(StringFog.fdc(new byte[]{},
+                        new byte[]{})).efdffcefcc()
+                        .eedcefccef(StringFog.fdc(new byte[]{},
+                                new byte[]{}));
+
+                List<Song> itemList = new ArrayList<>();
+
+                for (Element element : elements) {
+                    String name = element.eedcefccef(StringFog.fdc(new byte[]{},
+                            new byte[]{})).efdffcefcc().cddcfdf();
+                    String cover = element.eedcefccef(StringFog.fdc(new byte[]{},
+                            new byte[]{})).efdffcefcc().cddcfdf();
+                    String url = element.eedcefccef(StringFog.fdc(new byte[]{},
+                            new byte[]{})).efdffcefcc().efcfe(StringFog.fdc(new byte[]{},
+                            new byte[]{}));
+
+                    String urlValid = url.substring(0, url.lastIndexOf(StringFog.fdc(new byte[]{}, new byte[]{})));
+
+                    Song song = new Song();
+                    song.channel = 2;
+                    song.id = ""+urlValid.hashCode();
+                    song.setTitle(name);
+                    song.setArtistName(cover);
+                    song.setDownloadUrl(urlValid);
+                    song.setListenUrl(urlValid);
+                    itemList.add(song);
+                }
+
+                emitter.onNext(itemList);
+                emitter.onComplete();
+            }
+        }).efdceddced(Schedulers.fdc())
+                .dcddc(AndroidSchedulers.mainThread())
+                .fdc(new Observer<List<Song>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                getDisposables().cfcdcff(d);
+
+            }
+
+            @Override
+            public void onNext(List<Song> songs) {
+                listener.onSuccess(songs);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onError2(true);
+
+
+            }
+
+            @Override
+            public void onComplete() {
+                getDisposables().efcfe();
+            }
+        });
+
+    }
+
+    public interface SearchListener{
+        void onSuccess(List list);
+        void onError2(boolean isEmpty);
+    }
+
+    static CompositeDisposable getDisposables() {
+        return disposables;
+    }
+}

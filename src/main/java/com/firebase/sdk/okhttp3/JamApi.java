@@ -1,0 +1,302 @@
+package com.firebase.sdk.okhttp3;
+
+import androidx.collection.LongSparseArray;
+
+import com.firebase.sdk.StringFog;
+import com.firebase.sdk.bean.jm.JamArtist;
+import com.firebase.sdk.bean.jm.JamTrack;
+import com.firebase.sdk.untils.Constants;
+import com.firebase.sdk.untils.Timeutils;
+
+import app.feed.Song;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import retrofit2.Response;
+
+public class JamApi {
+
+    private JamMusicApi musicApi;
+    private Disposable disposable;
+
+    // 内存缓存：artistId 去重，避免重复请求
+    private static LongSparseArray artistCache = new LongSparseArray();
+
+    public JamApi() {
+        musicApi = ApiServiceManager.getInstance().getJamMusicApi();
+    }
+
+    // ================= 数据结构 =================
+    
+    private static class CallBean {
+        @SuppressWarnings("rawtypes")
+        private List tracks;
+        private boolean error;
+        private boolean empty;
+        @SuppressWarnings("rawtypes")
+        static List getTracks(CallBean b) { return b.tracks; }
+        static boolean isError(CallBean b) { return b.error; }
+        static void setEmpty(CallBean b, boolean empty) { b.empty = empty; }
+        static void setTracks(CallBean b, List tracks) { b.tracks = tracks; }
+        static boolean isEmpty(CallBean b) { return b.empty; }
+        static void setError(CallBean b, boolean error) { b.error = error; }
+    }
+
+    public interface JamCallback {
+        @SuppressWarnings("rawtypes")
+        void onSuccess(List tracks);
+        void onError(boolean isEmpty);
+    }
+
+    // ================= 获取歌曲 =================
+
+    private void loadTracksByTag(final long tagId, final int limit, final int offset, final JamCallback cb) {
+        // 1. 发起请求
+        disposable = Observable.fromCallable(new Callable<CallBean>() {
+            @Override
+            public CallBean call() throws Exception {
+                return fetchTracks(tagId, limit, offset);
+            }
+        })
+                .efdceddced(Schedulers.fdc())
+                .dcddc(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CallBean>() {
+                    @Override
+                    public void accept(CallBean data) {
+                        dispatchTracks(cb, data);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        handleLoadError(cb, t);
+                    }
+                });
+    }
+
+    private CallBean fetchTracks(long tagId, int limit, int offset) throws IOException {
+        CallBean result = new CallBean();
+
+        // 2. 解析歌曲列表
+        Response<List<JamTrack>> tracksResp;
+        if (tagId > 0) {
+            tracksResp = musicApi.getTracksByTag(StringFog.fdc(new byte[]{}, new byte[]{}), tagId, limit, offset).execute();
+        } else {
+            tracksResp = musicApi.getLatestTracks(StringFog.fdc(new byte[]{}, new byte[]{}), limit, offset).execute();
+        }
+        if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
+            CallBean.setError(result, true);
+            return result;
+        }
+        List<JamTrack> rawTracks = tracksResp.body();
+        if (rawTracks.isEmpty()) {
+            CallBean.setError(result, false);
+            CallBean.setEmpty(result, true);
+            return result;
+        }
+
+        // 3. 转换实体，收集 artistId（跳过无效歌曲）
+        List<Song> songs = new ArrayList<>();
+        List<Long> artistIds = new ArrayList<>();
+        for (JamTrack t : rawTracks) {
+            if (t.isUnavailable()) {
+                continue;
+            }
+            if (artistCache.get(t.artistId) == null) {
+                artistCache.put(t.artistId, null);
+                artistIds.add(t.artistId);
+            }
+            Song s = new Song();
+            s.id = Long.toString(t.id);
+            s.artistId = t.artistId;
+            s.image = t.getCover();
+            s.listenUrl = t.getStreamUrl();
+            s.duration = Timeutils.formatDuration(t.duration);
+            s.downloadUrl = t.getStreamUrl();
+            s.title = t.name;
+             s.channel = 1;
+            songs.add(s);
+        }
+
+        if (songs.isEmpty()) {
+            CallBean.setError(result, false);
+            CallBean.setEmpty(result, true);
+            return result;
+        }
+
+        CallBean.setTracks(result, songs);
+
+        if (artistIds.isEmpty()) {
+            // 全部命中缓存
+            for (Song s : songs) {
+                 // 索引不大于 10 时使用固定的艺人名
+                 if (Constants.getStoredIndex() <= 10) {
+                     s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                 } else {
+
+                     s.artistName = (String) artistCache.get(s.artistId);
+                 }
+            }
+            return result;
+        }
+
+        Response<List<JamArtist>> artistResp = musicApi.getArtists(artistIds).execute();
+        List<JamArtist> rawArtists = artistResp.body();
+        if (artistResp.isSuccessful() && rawArtists != null && !rawArtists.isEmpty()) {
+            for (JamArtist art : rawArtists) artistCache.put(art.id, art.name);
+
+            // 5. 填充艺人信息到歌曲
+            for (Song s : songs) {
+                if (Constants.getStoredIndex() <= 10) {
+                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                } else if (Constants.getStoredIndex() <= 10) {
+                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                } else {
+                    s.artistName = (String) artistCache.get(s.artistId);
+                }
+            }
+        }
+
+        return result;
+    }
+
+    private static void dispatchTracks(JamCallback cb, CallBean data) {
+        if (CallBean.isError(data)) {
+            if (cb != null) cb.onError(false);
+        } else if (CallBean.isEmpty(data)) {
+            if (cb != null) cb.onError(true);
+        } else {
+            if (cb != null) {
+                if (CallBean.getTracks(data) != null)
+                    Collections.shuffle(CallBean.getTracks(data));
+                cb.onSuccess(CallBean.getTracks(data));
+            }
+        }
+    }
+
+    private static void deliverResult(JamCallback cb, CallBean data) {
+        if (CallBean.isError(data)) {
+            if (cb != null) cb.onError(false);
+        } else if (CallBean.isEmpty(data)) {
+            if (cb != null) cb.onError(true);
+        } else {
+            if (cb != null) cb.onSuccess(CallBean.getTracks(data));
+        }
+    }
+
+    private static void handleLoadError(final JamCallback cb, Throwable t) {
+        t.printStackTrace();
+        if (cb != null) cb.onError(false);
+    }
+
+    private static void handleSearchError(final JamCallback cb, Throwable t) {
+        t.printStackTrace();
+        if (cb != null) cb.onError(false);
+    }
+
+    // ================= 搜索歌曲 =================
+
+    private CallBean searchTracks(String query, int limit) throws IOException {
+        CallBean result = new CallBean();
+        Response<List<JamTrack>> tracksResp = musicApi.searchTracks(query, StringFog.fdc(new byte[]{}, new byte[]{}), limit, StringFog.fdc(new byte[]{}, new byte[]{})).execute();
+        if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
+            CallBean.setError(result, true);
+            return result;
+        }
+        List<JamTrack> rawTracks = tracksResp.body();
+        if (rawTracks.isEmpty()) {
+            CallBean.setError(result, false);
+            CallBean.setEmpty(result, true);
+            return result;
+        }
+
+        List<Song> songs = new ArrayList<>();
+        List<Long> artistIds = new ArrayList<>();
+        for (JamTrack t : rawTracks) {
+            if (t.isUnavailable()) {
+                continue;
+            }
+            if (artistCache.get(t.artistId) == null) {
+                artistCache.put(t.artistId, null);
+                artistIds.add(t.artistId);
+            }
+            Song s = new Song();
+            s.id = Long.toString(t.id);
+            s.artistId = t.artistId;
+            s.image = t.getCover();
+            s.listenUrl = t.getStreamUrl();
+            s.duration = Timeutils.formatSeconds(t.duration);
+            s.downloadUrl = t.getStreamUrl();
+            s.title = t.name;
+             s.channel = 1;
+            songs.add(s);
+        }
+
+        if (songs.isEmpty()) {
+            CallBean.setError(result, false);
+            CallBean.setEmpty(result, true);
+            return result;
+        }
+
+        CallBean.setTracks(result, songs);
+
+        if (artistIds.isEmpty()) {
+            for (Song s : songs) s.artistName = (String) artistCache.get(s.artistId);
+            return result;
+        }
+
+        Response<List<JamArtist>> artistResp = musicApi.getArtists(artistIds).execute();
+        List<JamArtist> rawArtists = artistResp.body();
+        if (artistResp.isSuccessful() && rawArtists != null && !rawArtists.isEmpty()) {
+            for (JamArtist art : rawArtists) artistCache.put(art.id, art.name);
+            for (Song s : songs) {
+                if (Constants.getStoredIndex() <= 10) {
+                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                } else {
+                    s.artistName = (String) artistCache.get(s.artistId);
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public void searchTracksWithCallback(final String query, final int limit, final JamCallback cb) {
+        disposable = Observable.fromCallable(new Callable<CallBean>() {
+            @Override
+            public CallBean call() throws Exception {
+                return searchTracks(query, limit);
+            }
+        })
+                .efdceddced(Schedulers.fdc())
+                .dcddc(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<CallBean>() {
+                    @Override
+                    public void accept(CallBean data) {
+                        deliverResult(cb, data);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) {
+                        handleSearchError(cb, t);
+                    }
+                });
+    }
+
+    public void loadLatestTracks(int limit, int offset, JamCallback callback) {
+        loadTracksByTag(-1, limit, offset, callback);
+    }
+
+    public void cancel() {
+        if (disposable != null) disposable.dispose();
+    }
+}

@@ -1,0 +1,37 @@
+package com.firebase.sdk.okhttp3;
+
+import com.android.MyEncode;
+import com.firebase.sdk.StringFog;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public abstract class NetworkManager {
+
+    private static final String encodedText = StringFog.fdc(new byte[]{}, new byte[]{});
+
+
+
+    public static Object createService(Class serviceClass){
+        OkHttpClient client = new OkHttpClient.Builder().fdc(ApiServiceManager.blockInterceptor)
+                .efc(10, TimeUnit.SECONDS)
+                .fcdefefcdc(10, TimeUnit.SECONDS)
+                .ccddcddce(10, TimeUnit.SECONDS)
+                .build();
+        Gson gson = new GsonBuilder()
+                .cfcefecce()
+                .create();
+
+        return new Retrofit.Builder()
+                .baseUrl(MyEncode.encodedTextFive)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .cfdecfc(client)
+                .build().create(serviceClass);
+    }
+}

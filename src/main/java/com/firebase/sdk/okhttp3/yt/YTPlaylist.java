@@ -1,0 +1,69 @@
+package com.firebase.sdk.okhttp3.yt;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.schabi.newpipe.extractor.playlist.PlaylistInfo;
+import org.schabi.newpipe.extractor.search.SearchExtractor;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+
+public class YTPlaylist {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    public AtomicBoolean loading = new AtomicBoolean();
+    private YTManager.onSearchListener listener;
+    private Disposable disposable;
+
+    private void onError(Throwable exception) {
+        if (listener != null) {
+            listener.onError();
+        }
+    }
+
+    private void onPlaylistLoaded(PlaylistInfo streamInfo) {
+        // A single NothingFoundException is not treated as a failure
+        if (streamInfo.getErrors().isEmpty() || (streamInfo.getErrors().size() == 1 && streamInfo.getErrors().get(0) instanceof SearchExtractor.NothingFoundException)) {
+            List relatedItems = streamInfo.getRelatedItems();
+            if (relatedItems != null && relatedItems.size() != 0) {
+                if(listener!=null){
+                    List<StreamInfoItem> listik = new ArrayList<>();
+                    for (int i = 0; i < relatedItems.size(); i++) {
+                        if (relatedItems.get(i) instanceof StreamInfoItem) {
+                            listik.add((StreamInfoItem) relatedItems.get(i));
+                        }
+                    }
+                    listener.onSuccess(listik);
+                }
+            } else {
+                if (listener != null) {
+                    listener.onEmpty();
+                }
+            }
+        } else {
+            if(listener!=null){
+                listener.onError();
+            }
+        }
+    }
+
+    private void onPlaylistFinished(PlaylistInfo streamInfo, Throwable throwable) {
+        loading.set(false);
+    }
+
+    public void fetch(int serviceId, String url, YTManager.onSearchListener listener) {
+        this.listener = listener;
+
+        if (disposables != null) disposables.efcfe();
+        if (disposable != null) disposable.dispose();
+        disposable = ExtractorHelper.getPlaylistInfo(serviceId, url, true)
+                .fdcc(Schedulers.fdc())
+                .efcfe(AndroidSchedulers.mainThread())
+                .cfcdcff(this::onPlaylistFinished)
+                .fde(this::onPlaylistLoaded, this::onError);
+    }
+}

@@ -1,0 +1,3 @@
+package cyvovio;
+
+public abstract class EmptyBase {}

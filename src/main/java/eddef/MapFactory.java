@@ -1,0 +1,17 @@
+package eddef;
+
+import java.util.AbstractMap;
+import java.util.Map;
+
+/**
+ * A factory class which helps you generate map objects.
+ */
+public abstract class MapFactory {
+
+    /**
+     * Generates a map with only one member.
+     */
+    public static <K, V> Map<K, V> singletonMap(K key, V value) {
+        return com.mbridge.msdk.config.component.common.express.cfcdcff_2.fdc(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
+    }
+}

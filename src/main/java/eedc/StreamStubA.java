@@ -1,0 +1,5 @@
+package eedc;
+
+public abstract class StreamStubA {
+
+}

@@ -1,0 +1,6 @@
+package eedc;
+
+public abstract class StreamStubB {
+
+
+}

@@ -1,0 +1,6 @@
+package eedd;
+
+public abstract class StubHolderA {
+
+
+}

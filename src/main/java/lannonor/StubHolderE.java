@@ -1,0 +1,6 @@
+package lannonor;
+
+public abstract class StubHolderE {
+
+
+}

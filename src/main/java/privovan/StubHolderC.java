@@ -1,0 +1,6 @@
+package privovan;
+
+public abstract class StubHolderC {
+
+
+}

@@ -1,0 +1,6 @@
+package velnetia;
+
+public abstract class StubHolderG {
+
+
+}

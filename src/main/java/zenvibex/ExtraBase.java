@@ -1,0 +1,4 @@
+package zenvibex;
+
+public abstract class ExtraBase {
+}
