@@ -13,10 +13,11 @@ resdirs=(); pkgs=(sg.bigo.ads)   # SearchPagerActivity reads sg.bigo.ads.R.color
 for f in $T/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x "META-INF/*" 2>/dev/null || true
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    resdirs+=(-S "$d/res")
+    # the old support library's attrs clash with androidx's: its R classes get androidx's ids
+    [[ "$d" == *-27.0.2 ]] || resdirs+=(-S "$d/res")
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ "$p" != androidx.cardview ] && pkgs+=("$p")   # androidx.cardview's R stands in src/main/java
   fi
