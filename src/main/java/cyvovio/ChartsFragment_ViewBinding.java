@@ -37,7 +37,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.top100golobal, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.top100golobal, StringFog.decrypt(new byte[]{}, new byte[]{}));
     top100GlobalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.top100us, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.top100us, StringFog.decrypt(new byte[]{}, new byte[]{}));
     top100UsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.toprock50, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.toprock50, StringFog.decrypt(new byte[]{}, new byte[]{}));
     topRock50View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.newweek, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.newweek, StringFog.decrypt(new byte[]{}, new byte[]{}));
     newWeekView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.new50, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.new50, StringFog.decrypt(new byte[]{}, new byte[]{}));
     new50View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.new20, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.new20, StringFog.decrypt(new byte[]{}, new byte[]{}));
     new20View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.moodevening, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.moodevening, StringFog.decrypt(new byte[]{}, new byte[]{}));
     moodEveningView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.moodeasy, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.moodeasy, StringFog.decrypt(new byte[]{}, new byte[]{}));
     moodEasyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.moodmelody, StringFog.fdc(new byte[]{}, new byte[]{}));
+    view = Utils.findRequiredView(source, R.id.moodmelody, StringFog.decrypt(new byte[]{}, new byte[]{}));
     moodMelodyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ChartsFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringFog.fdc(new byte[]{}, new byte[]{}));
+    if (target == null) throw new IllegalStateException(StringFog.decrypt(new byte[]{}, new byte[]{}));
     this.target = null;
 
     top100GlobalView.setOnClickListener(null);

@@ -1,6 +1,6 @@
 package cyvovio;
 
-import app.MusicApp;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,8 +38,8 @@ public class DownloadDialogHandler implements MusicDownloadManager.DownloadListe
 
     private MaterialDialog dialog;
     private Song task;
-    ForegroundColorSpan firstSizeSpan = new ForegroundColorSpan(Color.parseColor(StringFog.fdc(new byte[]{}, new byte[]{})));
-    ForegroundColorSpan secondSizeSpan = new ForegroundColorSpan(Color.parseColor(StringFog.fdc(new byte[]{}, new byte[]{})));
+    ForegroundColorSpan firstSizeSpan = new ForegroundColorSpan(Color.parseColor(StringFog.decrypt(new byte[]{}, new byte[]{})));
+    ForegroundColorSpan secondSizeSpan = new ForegroundColorSpan(Color.parseColor(StringFog.decrypt(new byte[]{}, new byte[]{})));
     private TextView sizeText;
     private TextView percentText;
 
@@ -61,7 +61,7 @@ public class DownloadDialogHandler implements MusicDownloadManager.DownloadListe
     @Override
     public void enqueue(Song bean) {
         task = bean;
-        Activity act = MusicApp.getInstance().getTopActivity();
+        Activity act = MainApplication.getInstance().getTopActivity();
         if (act == null || act.isFinishing())
             return;
 
@@ -102,24 +102,24 @@ public class DownloadDialogHandler implements MusicDownloadManager.DownloadListe
 
                                     ViewGroup.LayoutParams lp = dialog.getProgressBar().getLayoutParams();
                                     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                                    lp.height = DownloadDialogHandler.dp(MusicApp.getInstance(), 3);
+                                    lp.height = DownloadDialogHandler.dp(MainApplication.getInstance(), 3);
                                     dialog.getProgressBar().setLayoutParams(lp);
                                 }
 
                                 try {
-                                    Drawable d = MusicApp.getInstance().getResources().getDrawable(R.drawable.bg_down_progress);
+                                    Drawable d = MainApplication.getInstance().getResources().getDrawable(R.drawable.bg_down_progress);
                                     dialog.getProgressBar().setProgressDrawable(d);
                                     Class<?> cls = dialog.getClass();
                                     // The dialog's private text views are read by reflection
-                                    Field progressText = cls.getDeclaredField(StringFog.fdc(new byte[]{}, new byte[]{}));
+                                    Field progressText = cls.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
                                     progressText.setAccessible(true);
                                     sizeText = (TextView) progressText.get(dialog);
-                                    sizeText.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+                                    sizeText.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
 
-                                    progressText = cls.getDeclaredField(StringFog.fdc(new byte[]{}, new byte[]{}));
+                                    progressText = cls.getDeclaredField(StringFog.decrypt(new byte[]{}, new byte[]{}));
                                     progressText.setAccessible(true);
                                     percentText = (TextView) progressText.get(dialog);
-                                    percentText.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+                                    percentText.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
 
 
                                 } catch (Exception ex) {
@@ -135,7 +135,7 @@ public class DownloadDialogHandler implements MusicDownloadManager.DownloadListe
     }
 
     private Resources getResources() {
-        return MusicApp.getInstance().getResources();
+        return MainApplication.getInstance().getResources();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -159,11 +159,11 @@ public class DownloadDialogHandler implements MusicDownloadManager.DownloadListe
                     NumberFormat nf = NumberFormat.getInstance();
                     nf.setMaximumFractionDigits(2);
                     String format = nf.format(v1 * 100);
-                    percentText.setText(format + StringFog.fdc(new byte[]{}, new byte[]{}));
+                    percentText.setText(format + StringFog.decrypt(new byte[]{}, new byte[]{}));
 
                     String leftStr = FileUtil.formatSize(currentLen);
                     String rightStr = FileUtil.formatSize(currentLen * 2);
-                    String between = StringFog.fdc(new byte[]{}, new byte[]{});
+                    String between = StringFog.decrypt(new byte[]{}, new byte[]{});
                     String fullStr = leftStr + between + rightStr;
                     SpannableString spannableString = new SpannableString(fullStr);
                     spannableString.setSpan(firstSizeSpan, 0, leftStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

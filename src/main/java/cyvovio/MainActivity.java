@@ -1,6 +1,6 @@
 package cyvovio;
 
-import app.AppConfig;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 PlatUtils.checkAttribution(this, new PlatUtils.OnAttributionChecked() {
                     public void onAttributionResult(boolean z, String str) {
                         if (z) {
-                            AppConfig.normalUser = false;
+                            MainApplication.normalUser = false;
                         }
                         Constants.setNoAdsFlag(z);
                     }
@@ -264,11 +264,11 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             }, 3000);
         }
         try {
-            if (430 < AppConfig.config.uv) {
+            if (430 < MainApplication.config.uv) {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         try {
-                            new UpdateDialog().showUpdate(MainActivity.this, AppConfig.config.uId, AppConfig.config.uForce, AppConfig.config.uInfo);
+                            new UpdateDialog().showUpdate(MainActivity.this, MainApplication.config.uId, MainApplication.config.uForce, MainApplication.config.uInfo);
                         } catch (Exception unused) {
                         }
                     }
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     }
 
     public static boolean notRewardOrRunOut() {
-        if (AppConfig.config.rewardpop <= 0) {
+        if (MainApplication.config.rewardpop <= 0) {
             return ApiConstants.enabled ^ true;
         }
         if (ApiConstants.version <= 0) {

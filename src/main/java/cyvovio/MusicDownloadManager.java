@@ -1,6 +1,6 @@
 package cyvovio;
 
-import zenvibex.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,7 +50,7 @@ public class MusicDownloadManager {
     private volatile Map taskMap = new HashMap();
     private List taskList = new ArrayList();
     private List beanList = new ArrayList();
-    public static String downloadDir = StringFog.fdc(new byte[]{},
+    public static String downloadDir = StringFog.decrypt(new byte[]{},
             new byte[]{});
     private ThinDownloadManager downloadManager;
     DownloadStatusListenerV1 statusListener = new DownloadStatusListenerV1() {
@@ -62,7 +62,7 @@ public class MusicDownloadManager {
             }
 
             if (Build.VERSION.SDK_INT >= 29) {
-                String path = bean.location + StringFog.fdc(new byte[]{}, new byte[]{})
+                String path = bean.location + StringFog.decrypt(new byte[]{}, new byte[]{})
                         + bean.fileName;
                 File file = new File(path);
                 if (!file.exists()) {
@@ -172,11 +172,11 @@ public class MusicDownloadManager {
         if (bean.image == null) {
             return;
         }
-        Glide.with(App.getInstance())
+        Glide.with(MainApplication.getInstance())
                 .asBitmap()
                 .load(bean.image)
-                .into(new SimpleTarget<Bitmap>(Utils.dpToPx(App.getInstance(), 60f), Utils.dpToPx(
-                        App.getInstance(), 60f)) {
+                .into(new SimpleTarget<Bitmap>(Utils.dpToPx(MainApplication.getInstance(), 60f), Utils.dpToPx(
+                        MainApplication.getInstance(), 60f)) {
                     @Override
                     public void onResourceReady(Bitmap resource,
                             Transition<? super Bitmap> transition) {
@@ -197,9 +197,9 @@ public class MusicDownloadManager {
     }
 
     private void notifyFileScanned(File file) {
-        Intent intent = new Intent(StringFog.fdc(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(StringFog.decrypt(new byte[]{}, new byte[]{}));
         intent.setData(Uri.fromFile(file));
-        App.getInstance().sendBroadcast(intent);
+        MainApplication.getInstance().sendBroadcast(intent);
     }
 
     public static MusicDownloadManager getInstance() {
@@ -260,7 +260,7 @@ public class MusicDownloadManager {
     public String getDownloadPath(boolean absPath) {
         try {
             File fileDir = new File(Environment.getExternalStorageDirectory(), downloadDir);
-            File dir = App.getInstance().getCacheDir();
+            File dir = MainApplication.getInstance().getCacheDir();
             if (dir != null) {
                 fileDir = new File(dir, downloadDir);
                 if (!fileDir.exists() && !fileDir.mkdirs()) {
@@ -294,10 +294,10 @@ public class MusicDownloadManager {
             return;
         }
 
-        if (!XXPermissions.isGranted(activity, StringFog.fdc(new byte[]{}, new byte[]{}))) {
+        if (!XXPermissions.isGranted(activity, StringFog.decrypt(new byte[]{}, new byte[]{}))) {
             ToastUtils.showLongToastRes(R.string.no_permission);
             try {
-                XXPermissions.with(activity).permission(StringFog.fdc(new byte[]{},
+                XXPermissions.with(activity).permission(StringFog.decrypt(new byte[]{},
                         new byte[]{}))
                         .request(new OnPermissionCallback() {
                             @Override
@@ -352,9 +352,9 @@ public class MusicDownloadManager {
                 .fcc(new DefaultRetryPolicy())
                 .cfefdefd(file)
                 .edf(DownloadRequest.Priority.HIGH)
-                .fcedde(App.getInstance())
-                .cfcefecce(StringFog.fdc(new byte[]{},
-                        new byte[]{}), StringFog.fdc(new byte[]{}, new byte[]{}))
+                .fcedde(MainApplication.getInstance())
+                .cfcefecce(StringFog.decrypt(new byte[]{},
+                        new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}))
                 .efdceddced(this.statusListener);
 
         downloadCover(bean);
@@ -377,7 +377,7 @@ public class MusicDownloadManager {
     }
 
     public String getStorageDir() {
-        String APP_NAME = StringFog.fdc(new byte[]{},
+        String APP_NAME = StringFog.decrypt(new byte[]{},
                 new byte[]{});
         File externalFile = new File(Environment.getExternalStorageDirectory(), APP_NAME);
         if (!externalFile.exists()) {

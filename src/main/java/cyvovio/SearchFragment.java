@@ -1,6 +1,6 @@
 package cyvovio;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +57,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     private void loadMrec() {
-        if (!App.config.showNative) {
+        if (!MainApplication.config.showNative) {
             return;
         }
         if (mrecLayout == null) {
@@ -79,7 +79,7 @@ public class SearchFragment extends BaseFragment {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = searchEv.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.cfcdcff(StringFog.fdc(new byte[]{}, new byte[]{}));
+                        ToastUtils.cfcdcff(StringFog.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         SearchPagerActivity.launch(getActivity(), keyword);
                     }
@@ -89,20 +89,20 @@ public class SearchFragment extends BaseFragment {
         });
 
         mTags.clear();
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
-        mTags.add(StringFog.fdc(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        mTags.add(StringFog.decrypt(new byte[]{}, new byte[]{}));
         tagContainerLayout.setTags(mTags);
 
         tagContainerLayout.setOnTagClickListener(new TagViewCallbacks.OnTagClickListener() {
@@ -150,7 +150,7 @@ public class SearchFragment extends BaseFragment {
     public void onViewClicked() {
         String keyword = searchEv.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.cfcdcff(StringFog.fdc(new byte[]{}, new byte[]{}));
+            ToastUtils.cfcdcff(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else {
             SearchPagerActivity.launch(getActivity(), keyword);
         }

@@ -25,15 +25,15 @@ public class SearchFragment_ViewBinding implements Unbinder {
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
     this.target = target;
 
-    target.tagContainerLayout = Utils.findRequiredViewAsType(source, R.id.tagView, StringFog.fdc(new byte[]{}, new byte[]{}), TagContainerLayout.class);
-    target.layout_notice = Utils.findRequiredViewAsType(source, R.id.layout_notice, StringFog.fdc(new byte[]{}, new byte[]{}), LinearLayout.class);
-    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tvLink, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tvNotice, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-    target.mrecLayout = Utils.findRequiredViewAsType(source, R.id.mrecLayout, StringFog.fdc(new byte[]{}, new byte[]{}), LinearLayout.class);
-    target.searchEv = Utils.findRequiredViewAsType(source, R.id.search_et, StringFog.fdc(new byte[]{}, new byte[]{}), EditText.class);
+    target.tagContainerLayout = Utils.findRequiredViewAsType(source, R.id.tagView, StringFog.decrypt(new byte[]{}, new byte[]{}), TagContainerLayout.class);
+    target.layout_notice = Utils.findRequiredViewAsType(source, R.id.layout_notice, StringFog.decrypt(new byte[]{}, new byte[]{}), LinearLayout.class);
+    target.tvLink = Utils.findRequiredViewAsType(source, R.id.tvLink, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tvNotice, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+    target.mrecLayout = Utils.findRequiredViewAsType(source, R.id.mrecLayout, StringFog.decrypt(new byte[]{}, new byte[]{}), LinearLayout.class);
+    target.searchEv = Utils.findRequiredViewAsType(source, R.id.search_et, StringFog.decrypt(new byte[]{}, new byte[]{}), EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.search_tv, StringFog.fdc(new byte[]{}, new byte[]{}));
-    target.searchTv = Utils.castView(view, R.id.search_tv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
+    view = Utils.findRequiredView(source, R.id.search_tv, StringFog.decrypt(new byte[]{}, new byte[]{}));
+    target.searchTv = Utils.castView(view, R.id.search_tv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
     searchTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     SearchFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringFog.fdc(new byte[]{}, new byte[]{}));
+    if (target == null) throw new IllegalStateException(StringFog.decrypt(new byte[]{}, new byte[]{}));
     this.target = null;
 
     target.tagContainerLayout = null;

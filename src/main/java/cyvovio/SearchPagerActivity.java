@@ -1,6 +1,6 @@
 package cyvovio;
 
-import app.AppState;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SearchPagerActivity extends BaseActivity {
-    private static final String EXTRA_QUERY = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String EXTRA_QUERY = StringFog.decrypt(new byte[]{}, new byte[]{});
     private String mQuery;
 
     @BindView(R.id.toolbar)
@@ -81,7 +81,7 @@ public class SearchPagerActivity extends BaseActivity {
 
     @Override
     protected void initDatas() {
-        mToolbar.setTitle(StringFog.fdc(new byte[]{}, new byte[]{}) + mQuery);
+        mToolbar.setTitle(StringFog.decrypt(new byte[]{}, new byte[]{}) + mQuery);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -91,7 +91,7 @@ public class SearchPagerActivity extends BaseActivity {
 
 
     private void initViewPages() {
-        if (!AppState.normalUser) {
+        if (!MainApplication.normalUser) {
             addSmall();
         } else {
             if (Sourcefrom.fdcc()) {
@@ -104,7 +104,7 @@ public class SearchPagerActivity extends BaseActivity {
                 addSmall();
             }
         }
-        if (AppState.openAbsoluteShow>=10) {
+        if (MainApplication.openAbsoluteShow>=10) {
             mFragments.clear();
             mFragments.add(SearchTabFragment.newInstance(9, mQuery));
             mFragments.add(SearchTabFragment.newInstance(3, mQuery));
@@ -119,7 +119,7 @@ public class SearchPagerActivity extends BaseActivity {
         }
 
         for (int i = 0; i < mFragments.size(); i++) {
-            mTitles.add(StringFog.fdc(new byte[]{}, new byte[]{}) + (i + 1));
+            mTitles.add(StringFog.decrypt(new byte[]{}, new byte[]{}) + (i + 1));
         }
 
         mAdpter = new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -150,7 +150,7 @@ public class SearchPagerActivity extends BaseActivity {
     private void addBig() {
         if (Sourcefrom.ffdfe()) {
             long outs = Constants.efdffcefcc();
-            SetBean config = AppState.config;
+            SetBean config = MainApplication.config;
             if (config.yt && outs >= config.opencount)
                 mFragments.add(SearchTabFragment.newInstance( 9, mQuery));
             if (config.sound && outs >= config.opencount)
@@ -161,14 +161,14 @@ public class SearchPagerActivity extends BaseActivity {
             }
 
         }
-        if (AppState.config.archive) mFragments.add(SearchTabFragment.newInstance(2, mQuery));
+        if (MainApplication.config.archive) mFragments.add(SearchTabFragment.newInstance(2, mQuery));
 
         mFragments.add(SearchTabFragment.newInstance( 1, mQuery));
     }
 
     private void addSmall () {
         mFragments.add(SearchTabFragment.newInstance(1, mQuery));
-        if (AppState.config.archive)
+        if (MainApplication.config.archive)
             mFragments.add(SearchTabFragment.newInstance(2, mQuery));
     }
 

@@ -1,6 +1,6 @@
 package cyvovio;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class SongListFragment extends BaseFragment {
 
-    protected static final String STYLE = StringFog.fdc(new byte[]{}, new byte[]{});
+    protected static final String STYLE = StringFog.decrypt(new byte[]{}, new byte[]{});
     Unbinder unbinder;
     @BindView(R.id.rv)
     RecyclerView mRecyclerView;
@@ -100,7 +100,7 @@ public class SongListFragment extends BaseFragment {
         mRecyclerView.setAdapter(mAdapter);
 
         boolean isLimited = Sourcefrom.isChecked() || Sourcefrom.isActive();
-        if (isLimited && App.config.yt && Constants.getStoredIndex() >= App.config.opencount)
+        if (isLimited && MainApplication.config.yt && Constants.getStoredIndex() >= MainApplication.config.opencount)
             mType = 9;
     }
 
@@ -153,8 +153,8 @@ public class SongListFragment extends BaseFragment {
                             song.id = TextUtils.isEmpty(item.getUrl()) ? String.valueOf(item.hashCode())
                                     : Sourcefrom.digestHex(item.getUrl());
                             song.setTitle(item.getName());
-                            if (App.fuck || App.vivo) {
-                                song.setArtistName(StringFog.fdc(new byte[]{}, new byte[]{}));
+                            if (MainApplication.fuck || MainApplication.vivo) {
+                                song.setArtistName(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 song.setArtistName(item.getUploaderName());
                             }
@@ -196,8 +196,8 @@ public class SongListFragment extends BaseFragment {
                             song.id = TextUtils.isEmpty(item.getUrl()) ? String.valueOf(item.hashCode())
                                     : Sourcefrom.digestHex(item.getUrl());
                             song.setTitle(item.getName());
-                            if (App.fuck || App.vivo) {
-                                song.setArtistName(StringFog.fdc(new byte[]{}, new byte[]{}));
+                            if (MainApplication.fuck || MainApplication.vivo) {
+                                song.setArtistName(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 song.setArtistName(item.getUploaderName());
                             }
@@ -246,26 +246,26 @@ public class SongListFragment extends BaseFragment {
             return;
         }
         Collections.shuffle(mDatas);
-        String oi = StringFog.fdc(new byte[]{}, new byte[]{});
-        String[] banbigsong = oi.split(StringFog.fdc(new byte[]{}, new byte[]{}));
+        String oi = StringFog.decrypt(new byte[]{}, new byte[]{});
+        String[] banbigsong = oi.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
         List<String> songlist = new ArrayList<>(Arrays.asList(banbigsong));
-        String xis = StringFog.fdc(new byte[]{}, new byte[]{});
-        String[] badwords = xis.split(StringFog.fdc(new byte[]{}, new byte[]{}));
+        String xis = StringFog.decrypt(new byte[]{}, new byte[]{});
+        String[] badwords = xis.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
         songlist.addAll(Arrays.asList(badwords));
-        if (!TextUtils.isEmpty(App.config.banbigartist)) {
-            String[] vo = App.config.banbigartist.split(StringFog.fdc(new byte[]{}, new byte[]{}));
+        if (!TextUtils.isEmpty(MainApplication.config.banbigartist)) {
+            String[] vo = MainApplication.config.banbigartist.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
             songlist.addAll(Arrays.asList(vo));
         }
         String be1;
         String be2;
-        if (!TextUtils.isEmpty(App.config.so)) {
-            be1 = StringFog.fdc(new byte[]{}, new byte[]{});
-            String[] vo = App.config.so.split(be1);
+        if (!TextUtils.isEmpty(MainApplication.config.so)) {
+            be1 = StringFog.decrypt(new byte[]{}, new byte[]{});
+            String[] vo = MainApplication.config.so.split(be1);
             songlist.addAll(Arrays.asList(vo));
         }
-        if (!TextUtils.isEmpty(App.config.sx)) {
-            be2 = StringFog.fdc(new byte[]{}, new byte[]{});
-            String[] vo = App.config.sx.split(be2);
+        if (!TextUtils.isEmpty(MainApplication.config.sx)) {
+            be2 = StringFog.decrypt(new byte[]{}, new byte[]{});
+            String[] vo = MainApplication.config.sx.split(be2);
             songlist.addAll(Arrays.asList(vo));
         }
         for (Iterator<Song> it = mDatas.iterator(); it.hasNext(); ) {
@@ -304,7 +304,7 @@ public class SongListFragment extends BaseFragment {
         if (TextUtils.isEmpty(bigsong)) {
             return false;
         }
-        bigsong = bigsong.replaceAll(StringFog.fdc(new byte[]{}, new byte[]{}), "").toLowerCase();
+        bigsong = bigsong.replaceAll(StringFog.decrypt(new byte[]{}, new byte[]{}), "").toLowerCase();
         for (String user : users) {
             if (!TextUtils.isEmpty(user) && bigsong.contains(user)) {
                 return true;

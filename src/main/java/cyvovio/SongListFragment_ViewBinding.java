@@ -20,16 +20,16 @@ public class SongListFragment_ViewBinding implements Unbinder {
   public SongListFragment_ViewBinding(SongListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, StringFog.fdc(new byte[]{}, new byte[]{}), RecyclerView.class);
-    target.errorTv = Utils.findRequiredViewAsType(source, R.id.error_tv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-    target.loadingV = Utils.findRequiredViewAsType(source, R.id.aviLoad, StringFog.fdc(new byte[]{}, new byte[]{}), AVLoadingIndicatorView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, StringFog.decrypt(new byte[]{}, new byte[]{}), RecyclerView.class);
+    target.errorTv = Utils.findRequiredViewAsType(source, R.id.error_tv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+    target.emptyTv = Utils.findRequiredViewAsType(source, R.id.empty_tv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+    target.loadingV = Utils.findRequiredViewAsType(source, R.id.aviLoad, StringFog.decrypt(new byte[]{}, new byte[]{}), AVLoadingIndicatorView.class);
   }
 
   @Override
   public void unbind() {
     SongListFragment target = this.target;
-    if (target == null) throw new IllegalStateException(StringFog.fdc(new byte[]{}, new byte[]{}));
+    if (target == null) throw new IllegalStateException(StringFog.decrypt(new byte[]{}, new byte[]{}));
     this.target = null;
 
     target.mRecyclerView = null;

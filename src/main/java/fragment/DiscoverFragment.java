@@ -1,6 +1,6 @@
 package fragment;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.content.res.TypedArray;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class DiscoverFragment extends BaseFragment {
         if (getActivity() == null) {
             return;
         }
-        if (!App.config.ad) {
+        if (!MainApplication.config.ad) {
             return;
         }
         if (bannerLl != null) {

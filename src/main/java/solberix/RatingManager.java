@@ -1,6 +1,6 @@
 package solberix;
 
-import app.MainApplication;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 

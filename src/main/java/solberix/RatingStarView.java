@@ -59,7 +59,7 @@ public class RatingStarView extends FrameLayout
         paint.setAntiAlias(true);
         paint.setStrokeWidth(dpToPx(getContext(), 5));
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setColor(Color.parseColor(StringFog.fdc(new byte[]{}, new byte[]{})));
+        paint.setColor(Color.parseColor(StringFog.decrypt(new byte[]{}, new byte[]{})));
         paint.setAlpha(alpha);
 
         pointAngle1 = (float) (pointDegrees1 * Math.PI / 180);
@@ -88,15 +88,15 @@ public class RatingStarView extends FrameLayout
 
 
         //view start
-        ObjectAnimator viewIn = ObjectAnimator.ofFloat(view, StringFog.fdc(new byte[]{}, new byte[]{}), 0, (float) 1.0);
+        ObjectAnimator viewIn = ObjectAnimator.ofFloat(view, StringFog.decrypt(new byte[]{}, new byte[]{}), 0, (float) 1.0);
         viewIn.setDuration(stepDuration);
 
         //view in
-        ObjectAnimator viewIn1 = ObjectAnimator.ofFloat(view, StringFog.fdc(new byte[]{}, new byte[]{}), (float) 1.3, 1);
+        ObjectAnimator viewIn1 = ObjectAnimator.ofFloat(view, StringFog.decrypt(new byte[]{}, new byte[]{}), (float) 1.3, 1);
         viewIn1.setDuration(stepDuration);
 
         // view drop
-        ObjectAnimator viewDrop = ObjectAnimator.ofFloat(view, StringFog.fdc(new byte[]{}, new byte[]{}), (float) 1.3, 1);
+        ObjectAnimator viewDrop = ObjectAnimator.ofFloat(view, StringFog.decrypt(new byte[]{}, new byte[]{}), (float) 1.3, 1);
         viewDrop.setDuration(stepDuration);
         viewDrop.addListener(new AnimatorListenerAdapter()
         {
@@ -224,7 +224,7 @@ public class RatingStarView extends FrameLayout
 
         maxSize = Math.max(w, h);
 
-        Log.v(StringFog.fdc(new byte[]{}, new byte[]{}), StringFog.fdc(new byte[]{}, new byte[]{}) + width + StringFog.fdc(new byte[]{}, new byte[]{}) + height);
+        Log.v(StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}) + width + StringFog.decrypt(new byte[]{}, new byte[]{}) + height);
     }
 
     static void setRadius(RatingStarView obj, int value)

@@ -1,6 +1,6 @@
 package app.player;
 
-import app.AppContext;
+import zenvibex.MainApplication;
 
 import android.net.Uri;
 import android.os.Build;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class MusicPlayer2 implements MusicPlayer {
 
-    private static final String TAG = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String TAG = StringFog.decrypt(new byte[]{}, new byte[]{});
 
     private static volatile MusicPlayer2 instance;
 
@@ -52,8 +52,8 @@ public class MusicPlayer2 implements MusicPlayer {
      * 私有构造函数
      */
     private MusicPlayer2() {
-        player = new SimpleExoPlayer.Builder(AppContext.getInstance()).build();
-        player.addAnalyticsListener(new EventLogger(null, StringFog.fdc(new byte[]{}, new byte[]{})));
+        player = new SimpleExoPlayer.Builder(MainApplication.getInstance()).build();
+        player.addAnalyticsListener(new EventLogger(null, StringFog.decrypt(new byte[]{}, new byte[]{})));
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
@@ -189,7 +189,7 @@ public class MusicPlayer2 implements MusicPlayer {
         }
     }
     private MediaSource createMediaSource(String type) {
-        if (type.toLowerCase().contains(StringFog.fdc(new byte[]{}, new byte[]{}))) {
+        if (type.toLowerCase().contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
             return new HlsMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(Uri.parse(type));
         } else {
@@ -197,7 +197,7 @@ public class MusicPlayer2 implements MusicPlayer {
                     .createMediaSource(Uri.parse(type));
         }
     }
-    private DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(AppContext.getInstance(),
+    private DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(MainApplication.getInstance(),
             ApiServiceManager.fdcc());
 
     @Override
@@ -218,12 +218,12 @@ public class MusicPlayer2 implements MusicPlayer {
                 MediaSource mediaSource;
                 if((song.downloadStats == 2 || song.isLocal) && !TextUtils.isEmpty(song.location)) {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        if(song.location.startsWith(StringFog.fdc(new byte[]{}, new byte[]{}))) {
+                        if(song.location.startsWith(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
                             boolean exist = true;
                             try {
                                 Uri uri = Uri.parse(song.location);
-                                ParcelFileDescriptor pfd = AppContext.getInstance().getContentResolver().openFileDescriptor(uri,
-                                        StringFog.fdc(new byte[]{}, new byte[]{}));
+                                ParcelFileDescriptor pfd = MainApplication.getInstance().getContentResolver().openFileDescriptor(uri,
+                                        StringFog.decrypt(new byte[]{}, new byte[]{}));
                                 if(pfd != null) {
                                     pfd.close();
                                 }else {
@@ -267,7 +267,7 @@ public class MusicPlayer2 implements MusicPlayer {
 
                 return true;
             } catch (final Throwable t) {
-                Log.e(TAG, StringFog.fdc(new byte[]{}, new byte[]{}), t);
+                Log.e(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}), t);
                 notifyPlayStatusChanged(false);
                 return false;
             }

@@ -17,8 +17,8 @@ import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.fre
  */
 public class LibraryFragment2 extends Fragment {
 
-    private static final String ARG_PARAM1 = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String ARG_PARAM2 = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String ARG_PARAM1 = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String ARG_PARAM2 = StringFog.decrypt(new byte[]{}, new byte[]{});
 
     private String mParam1;
     private String mParam2;

@@ -20,7 +20,7 @@ public class PlaybackService  extends MediaBrowserServiceCompat {
     @Override
     public void onCreate() {
         super.onCreate();
-        mSession = new MediaSessionCompat(this, StringFog.fdc(new byte[]{}, new byte[]{}));
+        mSession = new MediaSessionCompat(this, StringFog.decrypt(new byte[]{}, new byte[]{}));
         setSessionToken(mSession.getSessionToken());
         mSession.setCallback(new MediaSessionCallback());
         mSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS |
@@ -35,7 +35,7 @@ public class PlaybackService  extends MediaBrowserServiceCompat {
     @Override
     public BrowserRoot onGetRoot(@NonNull String clientPackageName, int clientUid,
                                  Bundle rootHints) {
-        return new BrowserRoot(StringFog.fdc(new byte[]{}, new byte[]{}), null);
+        return new BrowserRoot(StringFog.decrypt(new byte[]{}, new byte[]{}), null);
     }
 
     @Override

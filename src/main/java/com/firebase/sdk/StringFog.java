@@ -6,7 +6,7 @@ public abstract class StringFog {
     private static final StringFogImpl impl = new StringFogImpl();
 
     // Decodes an XOR-obfuscated string with the given key.
-    public static String fdc(byte[] data, byte[] key) {
-        return impl.fdc(data, key);
+    public static String decrypt(byte[] data, byte[] key) {
+        return impl.decrypt(data, key);
     }
 }

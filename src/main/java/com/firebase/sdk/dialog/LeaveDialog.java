@@ -37,19 +37,19 @@ public class LeaveDialog extends BaseDialogFragment {
         if (allcount < 10) {
             needtv.setText(String.valueOf(10 - allcount));
             profileiv.setImageResource(R.drawable.icon1);
-            profiletv.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+            profiletv.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else if (allcount < 20) {
             needtv.setText(String.valueOf(20 - allcount));
             profileiv.setImageResource(R.drawable.icon2);
-            profiletv.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+            profiletv.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else if (allcount < 50) {
             needtv.setText(String.valueOf(50 - allcount));
             profileiv.setImageResource(R.drawable.icon3);
-            profiletv.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+            profiletv.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else if (allcount < 100) {
             needtv.setText(String.valueOf(100 - allcount));
             profileiv.setImageResource(R.drawable.icon4);
-            profiletv.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+            profiletv.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else {
             if (allcount < 1000) {
                 needtv.setText(String.valueOf(1000 - allcount));
@@ -58,7 +58,7 @@ public class LeaveDialog extends BaseDialogFragment {
             }
 
             profileiv.setImageResource(R.drawable.icon5);
-            profiletv.setText(StringFog.fdc(new byte[]{}, new byte[]{}));
+            profiletv.setText(StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
 
 

@@ -23,11 +23,11 @@ public class LeaveDialog_ViewBinding implements Unbinder {
     @UiThread
     public LeaveDialog_ViewBinding(LeaveDialog target, View source) {
         this.target = target;
-        target.alltv = Utils.findRequiredViewAsType(source, R.id.alltv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-        target.needtv = Utils.findRequiredViewAsType(source, R.id.needtv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-        target.profileiv = Utils.findRequiredViewAsType(source, R.id.profileiv, StringFog.fdc(new byte[]{}, new byte[]{}), ImageView.class);
-        target.profiletv = Utils.findRequiredViewAsType(source, R.id.profiletv, StringFog.fdc(new byte[]{}, new byte[]{}), TextView.class);
-        View view = Utils.findRequiredView(source, R.id.exittv, StringFog.fdc(new byte[]{}, new byte[]{}));
+        target.alltv = Utils.findRequiredViewAsType(source, R.id.alltv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+        target.needtv = Utils.findRequiredViewAsType(source, R.id.needtv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+        target.profileiv = Utils.findRequiredViewAsType(source, R.id.profileiv, StringFog.decrypt(new byte[]{}, new byte[]{}), ImageView.class);
+        target.profiletv = Utils.findRequiredViewAsType(source, R.id.profiletv, StringFog.decrypt(new byte[]{}, new byte[]{}), TextView.class);
+        View view = Utils.findRequiredView(source, R.id.exittv, StringFog.decrypt(new byte[]{}, new byte[]{}));
         this.exitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,7 +35,7 @@ public class LeaveDialog_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ratetv, StringFog.fdc(new byte[]{}, new byte[]{}));
+        view = Utils.findRequiredView(source, R.id.ratetv, StringFog.decrypt(new byte[]{}, new byte[]{}));
         this.rateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -49,7 +49,7 @@ public class LeaveDialog_ViewBinding implements Unbinder {
     public void unbind() {
         LeaveDialog target = this.target;
         if (target == null) {
-            throw new IllegalStateException(StringFog.fdc(new byte[]{}, new byte[]{}));
+            throw new IllegalStateException(StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
         this.target = null;
         target.alltv = null;

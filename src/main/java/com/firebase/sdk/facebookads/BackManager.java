@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +55,7 @@ public class BackManager {
 
             @Override
             public void onStart(LifecycleOwner owner) {
-                if (backgroundTimestamp > 0 && System.currentTimeMillis() - backgroundTimestamp >= App.config.backgap * 1000) {
+                if (backgroundTimestamp > 0 && System.currentTimeMillis() - backgroundTimestamp >= MainApplication.config.backgap * 1000) {
                     launchSplashDialog();
                 }
             }
@@ -65,7 +65,7 @@ public class BackManager {
 
     public void launchSplashDialog() {
         if (MaxOpenInterstitial.getInstance().isAdReady()) {
-            Context context = App.getInstance();
+            Context context = MainApplication.getInstance();
             Intent intent = new Intent(context, SplashDialogActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);

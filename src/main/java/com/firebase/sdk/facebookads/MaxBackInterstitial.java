@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -31,12 +31,12 @@ public class MaxBackInterstitial implements TUInterstitialListener {
         if (activity == null)
             return;
 
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
 
         try {
             if (interstitialAd == null) {
-                interstitialAd = new TUInterstitial(activity, StringFog.fdc(new byte[]{}, new byte[]{}));
+                interstitialAd = new TUInterstitial(activity, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 interstitialAd.setAdListener(this);
                 interstitialAd.load();
             } else {
@@ -61,7 +61,7 @@ public class MaxBackInterstitial implements TUInterstitialListener {
 
 
         try {
-            Activity activity = context != null ? context : App.getInstance().getTopActivity();
+            Activity activity = context != null ? context : MainApplication.getInstance().getTopActivity();
             if (activity == null)
                 return;
             if (activity.isFinishing() || activity.isDestroyed())

@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -33,13 +33,13 @@ public class MaxDownloadInterstitial implements TUInterstitialListener {
         if (activity == null)
             return;
 
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
 
         try {
             pendingActivity = activity;
             if (interstitialAd == null) {
-                interstitialAd = new TUInterstitial(activity, StringFog.fdc(new byte[]{}, new byte[]{}));
+                interstitialAd = new TUInterstitial(activity, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 interstitialAd.setAdListener(this);
                 interstitialAd.load();
 
@@ -71,7 +71,7 @@ public class MaxDownloadInterstitial implements TUInterstitialListener {
         try {
             Activity targetActivity = activity != null ? activity : pendingActivity;
             if (targetActivity == null)
-                targetActivity = App.getInstance().getTopActivity();
+                targetActivity = MainApplication.getInstance().getTopActivity();
             if (targetActivity == null)
                 return;
             if (targetActivity.isFinishing() || targetActivity.isDestroyed())

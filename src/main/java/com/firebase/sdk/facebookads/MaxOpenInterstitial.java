@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -46,12 +46,12 @@ public class MaxOpenInterstitial implements TUInterstitialListener {
         if (activity == null)
             return;
 
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
 
         try {
             if (interstitialAd == null) {
-                interstitialAd = new TUInterstitial(activity, StringFog.fdc(new byte[]{}, new byte[]{}));
+                interstitialAd = new TUInterstitial(activity, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 interstitialAd.setAdListener(this);
                 interstitialAd.load();
             } else {
@@ -76,7 +76,7 @@ public class MaxOpenInterstitial implements TUInterstitialListener {
 
 
         try {
-            activity = activity == null ? App.getInstance().getTopActivity() : activity;
+            activity = activity == null ? MainApplication.getInstance().getTopActivity() : activity;
             if (activity == null)
                 return;
             if (activity.isFinishing() || activity.isDestroyed())
@@ -97,7 +97,7 @@ public class MaxOpenInterstitial implements TUInterstitialListener {
             return;
 
         try {
-            if (!App.config.ad)
+            if (!MainApplication.config.ad)
                 return;
 
             if (!isAdReady())

@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -42,11 +42,11 @@ public class MaxRewardedAds implements TURewardVideoListener {
     public void loadAd(Activity activity) {
         if (activity == null)
             return;
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
         try {
             if (rewardVideoAd == null) {
-                rewardVideoAd = new TURewardVideoAd(activity, StringFog.fdc(new byte[]{}, new byte[]{}));
+                rewardVideoAd = new TURewardVideoAd(activity, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 rewardVideoAd.setAdListener(this);
                 rewardVideoAd.load();
             } else {
@@ -74,7 +74,7 @@ public class MaxRewardedAds implements TURewardVideoListener {
     }
 
     public void showAd(Activity activity) {
-        activity = activity == null ? App.getInstance().getTopActivity() : activity;
+        activity = activity == null ? MainApplication.getInstance().getTopActivity() : activity;
         if (activity == null)
             return;
 
@@ -86,7 +86,7 @@ public class MaxRewardedAds implements TURewardVideoListener {
     }
 
     public void preloadAd() {
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
         if (rewardVideoAd != null && !rewardVideoAd.isAdReady()) {
             rewardVideoAd.load();

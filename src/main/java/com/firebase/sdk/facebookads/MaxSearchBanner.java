@@ -1,6 +1,6 @@
 package com.firebase.sdk.facebookads;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.view.View;
@@ -27,12 +27,12 @@ public class MaxSearchBanner {
             return;
         if (container == null)
             return;
-        if (!App.config.ad)
+        if (!MainApplication.config.ad)
             return;
 
         try {
             bannerView = new TUBannerView(activity);
-            bannerView.setPlacementId(StringFog.fdc(new byte[]{}, new byte[]{}));
+            bannerView.setPlacementId(StringFog.decrypt(new byte[]{}, new byte[]{}));
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

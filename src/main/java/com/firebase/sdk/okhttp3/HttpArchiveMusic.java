@@ -27,7 +27,7 @@ public abstract class HttpArchiveMusic {
     private static CompositeDisposable disposables = new CompositeDisposable();
 
     public static void search(String searchStr,final SearchListener listener){
-        String requestUrl =  StringFog.fdc(new byte[]{}, new byte[]{})+searchStr+ StringFog.fdc(new byte[]{},
+        String requestUrl =  StringFog.decrypt(new byte[]{}, new byte[]{})+searchStr+ StringFog.decrypt(new byte[]{},
                 new byte[]{});
         Observable.create(new ObservableOnSubscribe<List<Song>>() {
             @Override
@@ -35,29 +35,29 @@ public abstract class HttpArchiveMusic {
 
                 Document document = Jsoup.connect(requestUrl).get();
 
-                Elements elements = document.fdeceddcf().fedcfd(StringFog.fdc(new byte[]{},
+                Elements elements = document.fdeceddcf().fedcfd(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
-                        eedcefccef(StringFog.fdc(new byte[]{},
+                        eedcefccef(StringFog.decrypt(new byte[]{},
                                 new byte[]{})).
-                        efdffcefcc().eedcefccef(StringFog.fdc(new byte[]{},
+                        efdffcefcc().eedcefccef(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
-                        efdffcefcc().eedcefccef(StringFog.fdc(new byte[]{},
+                        efdffcefcc().eedcefccef(StringFog.decrypt(new byte[]{},
                         new byte[]{})).efdffcefcc()
-                        .eedcefccef(StringFog.fdc(new byte[]{},
+                        .eedcefccef(StringFog.decrypt(new byte[]{},
                                 new byte[]{}));
 
                 List<Song> itemList = new ArrayList<>();
 
                 for (Element element : elements) {
-                    String name = element.eedcefccef(StringFog.fdc(new byte[]{},
+                    String name = element.eedcefccef(StringFog.decrypt(new byte[]{},
                             new byte[]{})).efdffcefcc().cddcfdf();
-                    String cover = element.eedcefccef(StringFog.fdc(new byte[]{},
+                    String cover = element.eedcefccef(StringFog.decrypt(new byte[]{},
                             new byte[]{})).efdffcefcc().cddcfdf();
-                    String url = element.eedcefccef(StringFog.fdc(new byte[]{},
-                            new byte[]{})).efdffcefcc().efcfe(StringFog.fdc(new byte[]{},
+                    String url = element.eedcefccef(StringFog.decrypt(new byte[]{},
+                            new byte[]{})).efdffcefcc().efcfe(StringFog.decrypt(new byte[]{},
                             new byte[]{}));
 
-                    String urlValid = url.substring(0, url.lastIndexOf(StringFog.fdc(new byte[]{}, new byte[]{})));
+                    String urlValid = url.substring(0, url.lastIndexOf(StringFog.decrypt(new byte[]{}, new byte[]{})));
 
                     Song song = new Song();
                     song.channel = 2;

@@ -89,9 +89,9 @@ public class JamApi {
         // 2. 解析歌曲列表
         Response<List<JamTrack>> tracksResp;
         if (tagId > 0) {
-            tracksResp = musicApi.getTracksByTag(StringFog.fdc(new byte[]{}, new byte[]{}), tagId, limit, offset).execute();
+            tracksResp = musicApi.getTracksByTag(StringFog.decrypt(new byte[]{}, new byte[]{}), tagId, limit, offset).execute();
         } else {
-            tracksResp = musicApi.getLatestTracks(StringFog.fdc(new byte[]{}, new byte[]{}), limit, offset).execute();
+            tracksResp = musicApi.getLatestTracks(StringFog.decrypt(new byte[]{}, new byte[]{}), limit, offset).execute();
         }
         if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
             CallBean.setError(result, true);
@@ -140,7 +140,7 @@ public class JamApi {
             for (Song s : songs) {
                  // 索引不大于 10 时使用固定的艺人名
                  if (Constants.getStoredIndex() <= 10) {
-                     s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                     s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
                  } else {
 
                      s.artistName = (String) artistCache.get(s.artistId);
@@ -157,9 +157,9 @@ public class JamApi {
             // 5. 填充艺人信息到歌曲
             for (Song s : songs) {
                 if (Constants.getStoredIndex() <= 10) {
-                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                    s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
                 } else if (Constants.getStoredIndex() <= 10) {
-                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                    s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
                 } else {
                     s.artistName = (String) artistCache.get(s.artistId);
                 }
@@ -207,7 +207,7 @@ public class JamApi {
 
     private CallBean searchTracks(String query, int limit) throws IOException {
         CallBean result = new CallBean();
-        Response<List<JamTrack>> tracksResp = musicApi.searchTracks(query, StringFog.fdc(new byte[]{}, new byte[]{}), limit, StringFog.fdc(new byte[]{}, new byte[]{})).execute();
+        Response<List<JamTrack>> tracksResp = musicApi.searchTracks(query, StringFog.decrypt(new byte[]{}, new byte[]{}), limit, StringFog.decrypt(new byte[]{}, new byte[]{})).execute();
         if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
             CallBean.setError(result, true);
             return result;
@@ -260,7 +260,7 @@ public class JamApi {
             for (JamArtist art : rawArtists) artistCache.put(art.id, art.name);
             for (Song s : songs) {
                 if (Constants.getStoredIndex() <= 10) {
-                    s.artistName = StringFog.fdc(new byte[] {}, new byte[] {});
+                    s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
                 } else {
                     s.artistName = (String) artistCache.get(s.artistId);
                 }

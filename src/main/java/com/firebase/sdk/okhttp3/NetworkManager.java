@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class NetworkManager {
 
-    private static final String encodedText = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String encodedText = StringFog.decrypt(new byte[]{}, new byte[]{});
 
 
 

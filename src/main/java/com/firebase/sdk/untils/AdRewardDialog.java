@@ -1,6 +1,6 @@
 package com.firebase.sdk.untils;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -78,7 +78,7 @@ public class AdRewardDialog implements MaxRewardedAds.MaxRewardLoadedInterface {
         final ProgressBar progress = dialog.getProgressBar();
         progress.setVisibility(View.VISIBLE);
         dialog.setCancelable(false);
-        dialog.setContent(StringFog.fdc(new byte[]{}, new byte[]{}));
+        dialog.setContent(StringFog.decrypt(new byte[]{}, new byte[]{}));
         dialog.setActionButton(DialogAction.POSITIVE, null);
         dialog.setActionButton(DialogAction.NEGATIVE, null);
         scheduleTimeout();
@@ -91,9 +91,9 @@ public class AdRewardDialog implements MaxRewardedAds.MaxRewardLoadedInterface {
         final ProgressBar progress = dialog.getProgressBar();
         progress.setVisibility(View.GONE);
         dialog.setCancelable(false);
-        dialog.setContent(StringFog.fdc(new byte[]{}, new byte[]{}));
+        dialog.setContent(StringFog.decrypt(new byte[]{}, new byte[]{}));
         dialog.setActionButton(DialogAction.POSITIVE, null);
-        dialog.setActionButton(DialogAction.NEGATIVE, StringFog.fdc(new byte[]{}, new byte[]{}));
+        dialog.setActionButton(DialogAction.NEGATIVE, StringFog.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void cancelPendingCallbacks() {
@@ -161,9 +161,9 @@ public class AdRewardDialog implements MaxRewardedAds.MaxRewardLoadedInterface {
             final ProgressBar progress = dialog.getProgressBar();
             progress.setVisibility(View.GONE);
             dialog.setCancelable(false);
-            dialog.setContent(StringFog.fdc(new byte[]{}, new byte[]{}));
+            dialog.setContent(StringFog.decrypt(new byte[]{}, new byte[]{}));
             dialog.setActionButton(DialogAction.POSITIVE, null);
-            dialog.setActionButton(DialogAction.NEGATIVE, StringFog.fdc(new byte[]{}, new byte[]{}));
+            dialog.setActionButton(DialogAction.NEGATIVE, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -172,8 +172,8 @@ public class AdRewardDialog implements MaxRewardedAds.MaxRewardLoadedInterface {
 
         if (!rewarded) {
             // Past the configured threshold, the ad is sometimes shown at random even without a pending request
-            if (Constants.getLaunchCounter() > App.config.bugrewardtop){
-                int r = (new Random()).nextInt(App.config.bugrewardgap);
+            if (Constants.getLaunchCounter() > MainApplication.config.bugrewardtop){
+                int r = (new Random()).nextInt(MainApplication.config.bugrewardgap);
                 if (r == 0) {
                     showRetryState();
                 } else {
@@ -204,14 +204,14 @@ public class AdRewardDialog implements MaxRewardedAds.MaxRewardLoadedInterface {
     @Override public void onReward() {
         rewarded = true;
         ApiConstants.enabled = true;
-        ApiConstants.version = App.config.rewardpop;
+        ApiConstants.version = MainApplication.config.rewardpop;
         if (dialog != null) {
             final ProgressBar progress = dialog.getProgressBar();
             progress.setVisibility(View.GONE);
             dialog.setCancelable(false);
-            dialog.setContent(StringFog.fdc(new byte[]{}, new byte[]{}));
+            dialog.setContent(StringFog.decrypt(new byte[]{}, new byte[]{}));
             dialog.setActionButton(DialogAction.POSITIVE, null);
-            dialog.setActionButton(DialogAction.NEGATIVE, StringFog.fdc(new byte[]{}, new byte[]{}));
+            dialog.setActionButton(DialogAction.NEGATIVE, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

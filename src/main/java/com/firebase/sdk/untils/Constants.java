@@ -1,6 +1,6 @@
 package com.firebase.sdk.untils;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken;
 
 import app.player.PlayMode;
 
-import config.AppConfig;
+import solberix.RatingRecord;
 
 import app.feed.Song;
 
@@ -20,26 +20,26 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 public abstract class Constants {
-    public static final String defaultPrefsKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String countKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String storedIndexKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String levelKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String modeKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String itemsKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String flagOneKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String flagTwoKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String flagFiveKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String keyFlagThree = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String keyFlagFive = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String keyFlagSix = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String keyFlagSeven = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String adsFlagKey = StringFog.fdc(new byte[]{}, new byte[]{});
-    private static final String noAdsFlagKey = StringFog.fdc(new byte[]{}, new byte[]{});
+    public static final String defaultPrefsKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String countKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String storedIndexKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String levelKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String modeKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String itemsKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String flagOneKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String flagTwoKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String flagFiveKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String keyFlagThree = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String keyFlagFive = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String keyFlagSix = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String keyFlagSeven = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String adsFlagKey = StringFog.decrypt(new byte[]{}, new byte[]{});
+    private static final String noAdsFlagKey = StringFog.decrypt(new byte[]{}, new byte[]{});
     public static  int pendingCount = 0;
     public static int sessionCount = 0;
     public static boolean enabled = true;
 
-    private static final String configKey = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String configKey = StringFog.decrypt(new byte[]{}, new byte[]{});
     private static Gson gson = new Gson();
 
     public static void setStoredFlagI(boolean z) {
@@ -100,7 +100,7 @@ public abstract class Constants {
     }
 
     private static SharedPreferences getPrefs() {
-        return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
+        return PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance());
     }
 
     public static boolean isStoredFlagH() {
@@ -164,11 +164,11 @@ public abstract class Constants {
         }
     }
 
-    private static final String launchCounterKey = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String launchCounterKey = StringFog.decrypt(new byte[]{}, new byte[]{});
 
     public static long getLaunchCounter() {
         try {
-            return PreferenceManager.getDefaultSharedPreferences(App.getInstance()).getLong(launchCounterKey, 0L);
+            return PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance()).getLong(launchCounterKey, 0L);
         } catch (Throwable ignore) {
             return 0L;
         }
@@ -177,7 +177,7 @@ public abstract class Constants {
     public static void incrementLaunchCounter() {
         try {
             long val = getLaunchCounter();
-            PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putLong(launchCounterKey, ++val).apply();
+            PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance()).edit().putLong(launchCounterKey, ++val).apply();
         } catch (Throwable ignore) { }
     }
 
@@ -232,21 +232,21 @@ public abstract class Constants {
         } catch (Throwable ignore) { }
         return null;
     }
-    private static final String setBeanKey = StringFog.fdc(new byte[]{}, new byte[]{});
+    private static final String setBeanKey = StringFog.decrypt(new byte[]{}, new byte[]{});
 
-    public static void saveConfig(AppConfig config) {
+    public static void saveConfig(RatingRecord config) {
         try {
             getPrefs().edit().putString(configKey, new Gson().toJson(config)).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static AppConfig getConfig() {
+    public static RatingRecord getConfig() {
         String value = getPrefs().getString(configKey, "");
         if(TextUtils.isEmpty(value)) {
             return null;
         }
 
-        return new Gson().fromJson(getPrefs().getString(configKey, ""), AppConfig.class);
+        return new Gson().fromJson(getPrefs().getString(configKey, ""), RatingRecord.class);
     }
 
 }

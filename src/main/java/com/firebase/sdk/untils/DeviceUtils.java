@@ -1,6 +1,6 @@
 package com.firebase.sdk.untils;
 
-import app.App;
+import zenvibex.MainApplication;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ public abstract class DeviceUtils {
     private static boolean isTabletSized(Context baseContext) {
         try {
             if (baseContext == null) {
-                baseContext = App.getInstance();
+                baseContext = MainApplication.getInstance();
             }
             Resources res = baseContext.getResources();
             DisplayMetrics displayMetrics = res.getDisplayMetrics();
@@ -34,7 +34,7 @@ public abstract class DeviceUtils {
         String checkCountrySim = "";
         String checkCountryNet = "";
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) baseContext.getSystemService(StringFog.fdc(new byte[]{}, new byte[]{}));
+            TelephonyManager telephonyManager = (TelephonyManager) baseContext.getSystemService(StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (telephonyManager != null) {
                 checkCountrySim = telephonyManager.getSimCountryIso();
                 checkCountryNet = telephonyManager.getNetworkCountryIso();
@@ -45,14 +45,14 @@ public abstract class DeviceUtils {
         String checkCountryLocal = Locale.getDefault().getCountry();
 
         if (!checkCountrySim.isEmpty()) {
-            return StringFog.fdc(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountrySim) ||
-                    StringFog.fdc(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountryNet);
+            return StringFog.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountrySim) ||
+                    StringFog.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountryNet);
         } else
-            return StringFog.fdc(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountryLocal);
+            return StringFog.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(checkCountryLocal);
     }
 
     public static boolean isAdAllowed() {
-        Activity activity = App.getInstance().getTopActivity();
+        Activity activity = MainApplication.getInstance().getTopActivity();
         return (isRestrictedDevice() || !isTabletSized(activity)) && isRegionAllowed(activity);
     }
 
@@ -60,19 +60,19 @@ public abstract class DeviceUtils {
         String manufacturer = Build.MANUFACTURER != null ? Build.MANUFACTURER.toLowerCase() : "";
         String brand = Build.BRAND != null ? Build.BRAND.toLowerCase() : "";
 
-        boolean matchesFirstList = manufacturer.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}));
+        boolean matchesFirstList = manufacturer.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}));
 
-        boolean matchesSecondList = manufacturer.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}));
+        boolean matchesSecondList = manufacturer.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}));
 
-        boolean matchesThirdList = manufacturer.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}))
-                || brand.contains(StringFog.fdc(new byte[]{}, new byte[]{}));
+        boolean matchesThirdList = manufacturer.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}))
+                || brand.contains(StringFog.decrypt(new byte[]{}, new byte[]{}));
 
         return matchesFirstList || matchesSecondList || matchesThirdList;
     }

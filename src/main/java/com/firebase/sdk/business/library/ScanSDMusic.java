@@ -61,14 +61,14 @@ public abstract class ScanSDMusic {
     }
 
     public static Cursor querySongs(Context context, String str, String[] strArr) {
-        return queryMedia(context, str, strArr, StringFog.fdc(new byte[]{}, new byte[]{}));
+        return queryMedia(context, str, strArr, StringFog.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private static Cursor queryMedia(Context context, String str, String[] strArr, String str2) {
         try {
-            String str3 = StringFog.fdc(new byte[]{}, new byte[]{});
+            String str3 = StringFog.decrypt(new byte[]{}, new byte[]{});
             if (!TextUtils.isEmpty(str)) {
-                str3 = str3 + StringFog.fdc(new byte[]{}, new byte[]{}) + str;
+                str3 = str3 + StringFog.decrypt(new byte[]{}, new byte[]{}) + str;
             }
             ContentResolver contentResolver = context.getContentResolver();
             return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{}, str3, strArr, str2);
@@ -81,7 +81,7 @@ public abstract class ScanSDMusic {
         String str2;
         synchronized (ScanSDMusic.class) {
             try {
-                Cursor query = context.getContentResolver().query(Uri.parse(StringFog.fdc(new byte[]{}, new byte[]{}) + MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI.getPath() + StringFog.fdc(new byte[]{}, new byte[]{}) + str), new String[]{}, null, null, null);
+                Cursor query = context.getContentResolver().query(Uri.parse(StringFog.decrypt(new byte[]{}, new byte[]{}) + MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI.getPath() + StringFog.decrypt(new byte[]{}, new byte[]{}) + str), new String[]{}, null, null, null);
                 if (query == null) {
                     return null;
                 }
