@@ -75,38 +75,38 @@ public class YTManager {
     }
 
     public void searchPlaylistByPrefix(String text, onSearchListener listener) {
-        new YTPlaylist().fetch(ServiceList.fdc.fcdfc(), searchPrefix + text, listener);
+        new YTPlaylist().fetch(ServiceList.YouTube.getServiceId(), searchPrefix + text, listener);
     }
 
     public void getPlaylist(onSearchListener listener) {
-        new YTPlaylist().fetch(ServiceList.fdc.fcdfc(), playlistIdA, listener);
+        new YTPlaylist().fetch(ServiceList.YouTube.getServiceId(), playlistIdA, listener);
     }
 
     public void searchStreams(String text, onSearchListener listener) {
-        new YTSearch().search(ServiceList.fdc.fcdfc(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
+        new YTSearch().search(ServiceList.YouTube.getServiceId(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
     }
 
     public void search(String text, onSearchListener listener) {
-        new YTSearch().search(ServiceList.fdc.fcdfc(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
+        new YTSearch().search(ServiceList.YouTube.getServiceId(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
     }
 
     public void getAudios(String text, onAudiosListener yDownLoadUrlListener) {
-        new YTGetAudios().fetch(ServiceList.fdc.fcdfc(), text, yDownLoadUrlListener);
+        new YTGetAudios().fetch(ServiceList.YouTube.getServiceId(), text, yDownLoadUrlListener);
     }
 
     public void getAudiosSecondary(String text, onAudiosListener yDownLoadUrlListener) {
-        new YTGetAudios().fetch(ServiceList.cfcdcff.fcdfc(), text, yDownLoadUrlListener);
+        new YTGetAudios().fetch(ServiceList.SoundCloud.getServiceId(), text, yDownLoadUrlListener);
     }
 
     public void searchSecondary(String text, onSearchListener listener) {
-        new YTSearch().search(ServiceList.cfcdcff.fcdfc(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
+        new YTSearch().search(ServiceList.SoundCloud.getServiceId(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
     }
 
     public void getPlaylistSecondary(onSearchListener listener) {
-        new YTPlaylist().fetch(ServiceList.fdc.fcdfc(), playlistIdB, listener);
+        new YTPlaylist().fetch(ServiceList.YouTube.getServiceId(), playlistIdB, listener);
     }
 
     public void searchDefault(String text, onSearchListener listener) {
-        new YTSearch().search(ServiceList.fdc.fcdfc(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
+        new YTSearch().search(ServiceList.YouTube.getServiceId(), text, StringFog.decrypt(new byte[]{}, new byte[]{}), listener);
     }
 }

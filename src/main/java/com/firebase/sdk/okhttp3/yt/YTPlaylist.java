@@ -58,12 +58,12 @@ public class YTPlaylist {
     public void fetch(int serviceId, String url, YTManager.onSearchListener listener) {
         this.listener = listener;
 
-        if (disposables != null) disposables.efcfe();
+        if (disposables != null) disposables.clear();
         if (disposable != null) disposable.dispose();
         disposable = ExtractorHelper.getPlaylistInfo(serviceId, url, true)
-                .fdcc(Schedulers.fdc())
-                .efcfe(AndroidSchedulers.mainThread())
-                .cfcdcff(this::onPlaylistFinished)
-                .fde(this::onPlaylistLoaded, this::onError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEvent(this::onPlaylistFinished)
+                .subscribe(this::onPlaylistLoaded, this::onError);
     }
 }

@@ -77,13 +77,13 @@ public class YTSearch {
         List<String> tail = new ArrayList<>(1);
         tail.add(category);
 
-        if (disposables != null) disposables.efcfe();
+        if (disposables != null) disposables.clear();
         if (disposable != null) disposable.dispose();
         disposable = ExtractorHelper.searchFor(serviceId, query, tail, "")
-                .fdcc(Schedulers.fdc())
-                .efcfe(AndroidSchedulers.mainThread())
-                .cfcdcff(this::onSearchFinished)
-                .fde(this::onSearchResult, this::onSearchError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnEvent(this::onSearchFinished)
+                .subscribe(this::onSearchResult, this::onSearchError);
     }
 
 

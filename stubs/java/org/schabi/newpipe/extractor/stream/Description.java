@@ -1,0 +1,15 @@
+/* Part of the small NewPipe extractor replacement: a text description. */
+package org.schabi.newpipe.extractor.stream;
+
+public class Description {
+    public static final Description EMPTY_DESCRIPTION = new Description("");
+    private final String content;
+
+    public Description(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
