@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         XXPermissions.with(this).permission(StringFog.decrypt(new byte[]{},
                 new byte[]{})).request(new OnPermissionCallback() {
             public void onGranted(List<String> list, boolean z) {
-                EventBus.getDefault().ceeeffdd(new ScanEvent(1));
+                EventBus.getDefault().post(new ScanEvent(1));
             }
 
             public void onDenied(List<String> list, boolean z) {
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     ToastUtils.showLongToastRes(R.string.no_permission);
                     XXPermissions.startPermissionActivity(MainActivity.this, list, new OnPermissionPageCallback() {
                         public void onGranted() {
-                            EventBus.getDefault().ceeeffdd(new ScanEvent(1));
+                            EventBus.getDefault().post(new ScanEvent(1));
                         }
 
                         public void onDenied() {
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             } catch (Throwable unused3) {
             }
         }
-        if (!Constants.isStoredFlagI()) {
+        if (!Constants.isStoredFlagJ()) {
             this.mHandler.postDelayed(new Runnable() {
                 public void run() {
                     Constants.setStoredFlagG(true);
@@ -323,11 +323,11 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     private ServiceConnection mConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             MainActivity.setPlayer(MainActivity.this, ((MusicService.LocalBinder) iBinder).getService());
-            MainActivity.getPlayer(MainActivity.this).registerCallback(MainActivity.this);
+            MainActivity.getPlayer(MainActivity.this).addCallback(MainActivity.this);
         }
 
         public void onServiceDisconnected(ComponentName componentName) {
-            MainActivity.getPlayer(MainActivity.this).unregisterCallback(MainActivity.this);
+            MainActivity.getPlayer(MainActivity.this).removeCallback(MainActivity.this);
             MainActivity.setPlayer(MainActivity.this, null);
         }
     };
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     private void playSong(PlayList playList, int i) {
         if (playList != null) {
             playList.setPlayMode(Constants.getStoredMode());
-            this.mPlayer.setPlaylist(playList, i);
+            this.mPlayer.playListAt(playList, i);
             Song currentSong = playList.getCurrentSong();
             if (currentSong != null) {
                 onSongUpdated(currentSong);
@@ -441,9 +441,9 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     private Runnable mProgressCallback = new Runnable() {
         public void run() {
             if (MainActivity.getPlayer(MainActivity.this).isPlaying()) {
-                int max = (int) (((float) MainActivity.this.seekBarProgress.getMax()) * (((float) MainActivity.getPlayer(MainActivity.this).getCurrentPosition()) / ((float) MainActivity.songDurationOf(MainActivity.this))));
+                int max = (int) (((float) MainActivity.this.seekBarProgress.getMax()) * (((float) MainActivity.getPlayer(MainActivity.this).getPosition()) / ((float) MainActivity.songDurationOf(MainActivity.this))));
                 MainActivity mainActivity = MainActivity.this;
-                MainActivity.updateProgressText(mainActivity, MainActivity.getPlayer(mainActivity).getCurrentPosition(), MainActivity.getPlayer(MainActivity.this).getDuration());
+                MainActivity.updateProgressText(mainActivity, MainActivity.getPlayer(mainActivity).getPosition(), MainActivity.getPlayer(MainActivity.this).getDuration());
                 if (max >= 0 && max <= MainActivity.this.seekBarProgress.getMax()) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         MainActivity.this.seekBarProgress.setProgress(max, true);
@@ -492,7 +492,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                     return;
                 }
                 PlayMode playMode = PlayMode.fromValue(Constants.getStoredMode());
-                Constants.storePlayMode(playMode);
+                Constants.setStoredMode(playMode);
                 MainActivity.getPlayer(MainActivity.this).setPlayMode(playMode);
                 MainActivity.updatePlayModeStatic(MainActivity.this, playMode);
             }
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 if (MainActivity.getPlayer(MainActivity.this) == null) {
                     return;
                 }
-                if (!MainActivity.getPlayer(MainActivity.this).hasPrevious()) {
+                if (!MainActivity.getPlayer(MainActivity.this).playPrevious()) {
                     ToastUtils.showShortToastRes(R.string.no_previous);
                 }
             }
@@ -524,7 +524,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 if (MainActivity.getPlayer(MainActivity.this) == null) {
                     return;
                 }
-                if (!MainActivity.getPlayer(MainActivity.this).hasNext()) {
+                if (!MainActivity.getPlayer(MainActivity.this).playNext()) {
                     ToastUtils.showShortToastRes(R.string.no_next);
                 }
             }

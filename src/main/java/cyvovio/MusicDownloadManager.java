@@ -55,8 +55,8 @@ public class MusicDownloadManager {
     private ThinDownloadManager downloadManager;
     DownloadStatusListenerV1 statusListener = new DownloadStatusListenerV1() {
         @Override
-        public void cfcefecce(DownloadRequest request) {
-            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.eef());
+        public void onComplete(DownloadRequest request) {
+            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.getSequence());
             if (bean == null) {
                 return;
             }
@@ -85,8 +85,8 @@ public class MusicDownloadManager {
         }
 
         @Override
-        public void fdc(DownloadRequest request, int errorCode, String errorMessage) {
-            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.eef());
+        public void onFailure(DownloadRequest request, int errorCode, String errorMessage) {
+            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.getSequence());
             if (bean == null) {
                 return;
             }
@@ -105,24 +105,24 @@ public class MusicDownloadManager {
             TransferTask transferTask = new TransferTask();
             transferTask.status = 3;
             transferTask.progress = 0;
-            transferTask.bean = (Song) MusicDownloadManager.this.taskMap.get(request.eef());
+            transferTask.bean = (Song) MusicDownloadManager.this.taskMap.get(request.getSequence());
             EventBus.getDefault().post(transferTask);
         }
 
         @Override
-        public void cfcdcff(DownloadRequest request, long max, long progress, int totalProgress) {
-            if (MusicDownloadManager.this.taskMap.get(request.eef()) == null) {
+        public void onProgress(DownloadRequest request, long max, long progress, int totalProgress) {
+            if (MusicDownloadManager.this.taskMap.get(request.getSequence()) == null) {
                 return;
             }
 
-            if (totalProgress <= ((Song) MusicDownloadManager.this.taskMap.get(request.eef())).progress) {
+            if (totalProgress <= ((Song) MusicDownloadManager.this.taskMap.get(request.getSequence())).progress) {
                 return;
             }
 
-            ((Song) MusicDownloadManager.this.taskMap.get(request.eef())).downloadStats = 1;
-            ((Song) MusicDownloadManager.this.taskMap.get(request.eef())).progress = totalProgress;
+            ((Song) MusicDownloadManager.this.taskMap.get(request.getSequence())).downloadStats = 1;
+            ((Song) MusicDownloadManager.this.taskMap.get(request.getSequence())).progress = totalProgress;
 
-            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.eef());
+            Song bean = (Song) MusicDownloadManager.this.taskMap.get(request.getSequence());
 
             TransferTask transferTask = new TransferTask();
             transferTask.status = 1;
@@ -229,7 +229,7 @@ public class MusicDownloadManager {
         while (iterator.hasNext()) {
             Map.Entry<Integer, Song> map = iterator.next();
             if (map.getValue().equals(toBeDeleted)) {
-                this.downloadManager.cfcdcff(map.getKey());
+                this.downloadManager.cancel(map.getKey());
                 iterator.remove();
                 break;
             }
@@ -324,7 +324,7 @@ public class MusicDownloadManager {
             while (iterator.hasNext()) {
                 Map.Entry<Integer, Song> map = iterator.next();
                 if (map.getValue().equals(bean)) {
-                    this.downloadManager.cfcdcff(map.getKey());
+                    this.downloadManager.cancel(map.getKey());
                     iterator.remove();
                     break;
                 }
@@ -349,16 +349,16 @@ public class MusicDownloadManager {
         ToastUtils.showToastRes(R.string.downloading);
         Uri downloadUri = Uri.parse(bean.downloadUrl);
         DownloadRequest downloadRequest = new DownloadRequest(downloadUri)
-                .fcc(new DefaultRetryPolicy())
-                .cfefdefd(file)
-                .edf(DownloadRequest.Priority.HIGH)
-                .fcedde(MainApplication.getInstance())
-                .cfcefecce(StringFog.decrypt(new byte[]{},
+                .setRetryPolicy(new DefaultRetryPolicy())
+                .setDestinationUri(file)
+                .setPriority(DownloadRequest.Priority.HIGH)
+                .setTag(MainApplication.getInstance())
+                .addHeader(StringFog.decrypt(new byte[]{},
                         new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}))
-                .efdceddced(this.statusListener);
+                .setStatusListener(this.statusListener);
 
         downloadCover(bean);
-        int downloadId = this.downloadManager.fdc(downloadRequest);
+        int downloadId = this.downloadManager.add(downloadRequest);
         bean.location = getDownloadPath();
         bean.fileName = file.getLastPathSegment();
         bean.progress = 0;

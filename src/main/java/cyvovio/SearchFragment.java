@@ -79,7 +79,7 @@ public class SearchFragment extends BaseFragment {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     String keyword = searchEv.getText().toString();
                     if (TextUtils.isEmpty(keyword)) {
-                        ToastUtils.cfcdcff(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        ToastUtils.showShortToast(StringFog.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         SearchPagerActivity.launch(getActivity(), keyword);
                     }
@@ -135,9 +135,9 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         unbinder.unbind();
-        jamApi.cfdecfc();
+        jamApi.cancel();
         super.onDestroyView();
-        MaxSearchBanner.efcfe().efc();
+        MaxSearchBanner.getInstance().destroyBanner();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class SearchFragment extends BaseFragment {
     public void onViewClicked() {
         String keyword = searchEv.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.cfcdcff(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtils.showShortToast(StringFog.decrypt(new byte[]{}, new byte[]{}));
         } else {
             SearchPagerActivity.launch(getActivity(), keyword);
         }

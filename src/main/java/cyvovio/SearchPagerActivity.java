@@ -149,7 +149,7 @@ public class SearchPagerActivity extends BaseActivity {
 
     private void addBig() {
         if (Sourcefrom.ffdfe()) {
-            long outs = Constants.efdffcefcc();
+            long outs = Constants.getLaunchCounter();
             SetBean config = MainApplication.config;
             if (config.yt && outs >= config.opencount)
                 mFragments.add(SearchTabFragment.newInstance( 9, mQuery));
@@ -195,6 +195,6 @@ public class SearchPagerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        MaxBackInterstitial.cfcefecce().cfdecfc(null);
+        MaxBackInterstitial.getInstance().showAd(null);
     }
 }

@@ -353,9 +353,9 @@ public class MusicPlayer2 implements MusicPlayer {
     public static void playSong(final Song song) {
         final ItemList itemList = new ItemList();
         itemList.list.add(song);
-        EventBus.getDefault().ceeeffdd(itemList);
+        EventBus.getDefault().post(itemList);
 
-        ToastUtils.cfcefecce(R.string.playing);
+        ToastUtils.showToastRes(R.string.playing);
     }
     public static void playSongs(final List<Song> songList, final int index) {
         if (songList == null || songList.isEmpty()) return;
@@ -364,7 +364,7 @@ public class MusicPlayer2 implements MusicPlayer {
         itemList.list.addAll(songList);
         itemList.index = index;
 
-        EventBus.getDefault().ceeeffdd(itemList);
-        ToastUtils.cfcefecce(R.string.playing);
+        EventBus.getDefault().post(itemList);
+        ToastUtils.showToastRes(R.string.playing);
     }
 }

@@ -35,26 +35,26 @@ public abstract class HttpArchiveMusic {
 
                 Document document = Jsoup.connect(requestUrl).get();
 
-                Elements elements = document.fdeceddcf().fedcfd(StringFog.decrypt(new byte[]{},
+                Elements elements = document.body().select(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
                         eedcefccef(StringFog.decrypt(new byte[]{},
                                 new byte[]{})).
-                        efdffcefcc().eedcefccef(StringFog.decrypt(new byte[]{},
+                        efdffcefcc().select(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
-                        efdffcefcc().eedcefccef(StringFog.decrypt(new byte[]{},
-                        new byte[]{})).efdffcefcc()
-                        .eedcefccef(StringFog.decrypt(new byte[]{},
+                        efdffcefcc().select(StringFog.decrypt(new byte[]{},
+                        new byte[]{})).first()
+                        .select(StringFog.decrypt(new byte[]{},
                                 new byte[]{}));
 
                 List<Song> itemList = new ArrayList<>();
 
                 for (Element element : elements) {
-                    String name = element.eedcefccef(StringFog.decrypt(new byte[]{},
-                            new byte[]{})).efdffcefcc().cddcfdf();
-                    String cover = element.eedcefccef(StringFog.decrypt(new byte[]{},
-                            new byte[]{})).efdffcefcc().cddcfdf();
-                    String url = element.eedcefccef(StringFog.decrypt(new byte[]{},
-                            new byte[]{})).efdffcefcc().efcfe(StringFog.decrypt(new byte[]{},
+                    String name = element.select(StringFog.decrypt(new byte[]{},
+                            new byte[]{})).first().text();
+                    String cover = element.select(StringFog.decrypt(new byte[]{},
+                            new byte[]{})).first().text();
+                    String url = element.select(StringFog.decrypt(new byte[]{},
+                            new byte[]{})).first().attr(StringFog.decrypt(new byte[]{},
                             new byte[]{}));
 
                     String urlValid = url.substring(0, url.lastIndexOf(StringFog.decrypt(new byte[]{}, new byte[]{})));
@@ -72,12 +72,12 @@ public abstract class HttpArchiveMusic {
                 emitter.onNext(itemList);
                 emitter.onComplete();
             }
-        }).efdceddced(Schedulers.fdc())
-                .dcddc(AndroidSchedulers.mainThread())
-                .fdc(new Observer<List<Song>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<Song>>() {
             @Override
             public void onSubscribe(Disposable d) {
-                getDisposables().cfcdcff(d);
+                getDisposables().add(d);
 
             }
 
@@ -95,7 +95,7 @@ public abstract class HttpArchiveMusic {
 
             @Override
             public void onComplete() {
-                getDisposables().efcfe();
+                getDisposables().clear();
             }
         });
 

@@ -68,8 +68,8 @@ public class JamApi {
                 return fetchTracks(tagId, limit, offset);
             }
         })
-                .efdceddced(Schedulers.fdc())
-                .dcddc(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CallBean>() {
                     @Override
                     public void accept(CallBean data) {
@@ -120,7 +120,7 @@ public class JamApi {
             s.artistId = t.artistId;
             s.image = t.getCover();
             s.listenUrl = t.getStreamUrl();
-            s.duration = Timeutils.formatDuration(t.duration);
+            s.duration = Timeutils.formatSeconds(t.duration);
             s.downloadUrl = t.getStreamUrl();
             s.title = t.name;
              s.channel = 1;
@@ -277,8 +277,8 @@ public class JamApi {
                 return searchTracks(query, limit);
             }
         })
-                .efdceddced(Schedulers.fdc())
-                .dcddc(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CallBean>() {
                     @Override
                     public void accept(CallBean data) {

@@ -19,19 +19,19 @@ public abstract class NetworkManager {
 
 
     public static Object createService(Class serviceClass){
-        OkHttpClient client = new OkHttpClient.Builder().fdc(ApiServiceManager.blockInterceptor)
-                .efc(10, TimeUnit.SECONDS)
-                .fcdefefcdc(10, TimeUnit.SECONDS)
-                .ccddcddce(10, TimeUnit.SECONDS)
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(ApiServiceManager.blockInterceptor)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
         Gson gson = new GsonBuilder()
-                .cfcefecce()
+                .setLenient()
                 .create();
 
         return new Retrofit.Builder()
                 .baseUrl(MyEncode.encodedTextFive)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .cfdecfc(client)
+                .client(client)
                 .build().create(serviceClass);
     }
 }

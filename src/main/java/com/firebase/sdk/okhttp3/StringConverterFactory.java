@@ -19,13 +19,13 @@ class StringConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter efc(Type type, Annotation[] annotations,
+    public Converter responseBodyConverter(Type type, Annotation[] annotations,
                                                           Retrofit retrofit) {
         if (type == String.class) {
             return new StringConverter();
         }
 
-        return super.efc(type, annotations, retrofit);
+        return super.responseBodyConverter(type, annotations, retrofit);
     }
 
     private static class StringConverter implements Converter<ResponseBody, String> {
