@@ -67,7 +67,7 @@ public class ChartFragment extends BaseFragment {
                 ChartPageLauncher.launch(getActivity(), YTManager.headerKeyA, ((TextView) view).getText().toString());
                 return;
             case R.id.top100us:
-                ChartPageLauncher.launch(getActivity(), YTManager.top100UsKey, ((TextView)
+                ChartPageLauncher.launch(getActivity(), YTManager.headerKeyB, ((TextView)
                         view).getText().toString());
                 return;
             case R.id.toprock50:
@@ -80,7 +80,7 @@ public class ChartFragment extends BaseFragment {
                 ChartPageLauncher.launch(getActivity(), YTManager.headerKeyE, ((TextView) view).getText().toString());
                 return;
             case R.id.new20:
-                ChartPageLauncher.launch(getActivity(), YTManager.new20Key, ((TextView) view).getText().toString());
+                ChartPageLauncher.launch(getActivity(), YTManager.headerKeyF, ((TextView) view).getText().toString());
                 return;
             case R.id.moodeasy:
                 ChartPageLauncher.launch(getActivity(), YTManager.headerKeyH, ((TextView) view).getText().toString());
@@ -91,7 +91,7 @@ public class ChartFragment extends BaseFragment {
                 return;
 
             case R.id.moodevening:
-                ChartPageLauncher.launch(getActivity(), YTManager.moodEveningKey, ((TextView) view).getText().toString());
+                ChartPageLauncher.launch(getActivity(), YTManager.headerKeyG, ((TextView) view).getText().toString());
                 return;
 
 

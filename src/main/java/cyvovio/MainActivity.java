@@ -35,6 +35,7 @@ import com.android.MyEncode;
 import com.firebase.sdk.StringFog;
 import com.firebase.sdk.adapter.MusicAdapter;
 import com.firebase.sdk.business.library.LibraryFragment;
+import fragment.ImportFragment;
 import com.firebase.sdk.dialog.LeaveDialog;
 import com.firebase.sdk.facebookads.BackManager;
 import com.firebase.sdk.facebookads.MaxBackInterstitial;
@@ -569,6 +570,10 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         });
     }
 
+    protected boolean isStartEventBus() {
+        return true;
+    }
+
     protected int getLayoutId() {
         return R.layout.activity_mainpp;
     }
@@ -577,7 +582,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         MA = this;
         ButterKnife.bind(this);
         if (!sIsInActivity && !MyEncode.skipLaunchAd) {
-            MaxOpenInterstitial.getInstance().showAdOnLaunch(this);
+            MaxOpenInterstitial.getInstance().showLoadingDialog(this);
         }
     }
 

@@ -216,7 +216,7 @@ public class SongListFragment extends BaseFragment {
             }
         } else {
             JamApi jamApi = new JamApi();
-            jamApi.loadTracks(20, 0, new JamApi.JamCallback() {
+            jamApi.loadLatestTracks(20, 0, new JamApi.JamCallback() {
                 @Override
                 public void onError(boolean failed) {
                     error();

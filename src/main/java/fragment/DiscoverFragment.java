@@ -19,6 +19,7 @@ import com.firebase.sdk.adapter.DiscoverAdapter;
 import com.firebase.sdk.facebookads.MaxSearchBanner;
 import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.free.lagu.R;
 
+import cyvovio.BaseFragment;
 import feed.DiscoverItem;
 
 import java.util.ArrayList;
@@ -43,7 +44,7 @@ public class DiscoverFragment extends BaseFragment {
             return;
         }
         if (bannerLl != null) {
-            MaxSearchBanner.getInstance().showBanner(getActivity(), bannerLl);
+            MaxSearchBanner.getInstance().loadBanner(getActivity(), bannerLl);
         }
     }
 

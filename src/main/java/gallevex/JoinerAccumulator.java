@@ -7,6 +7,6 @@ import org.jsoup.internal.StringUtil;
 public final class JoinerAccumulator implements BiConsumer<StringUtil.StringJoiner, CharSequence> {
     @Override
     public void accept(final StringUtil.StringJoiner stringJoiner, final CharSequence charSequence) {
-        stringJoiner.fdc(charSequence);
+        stringJoiner.add(charSequence);
     }
 }

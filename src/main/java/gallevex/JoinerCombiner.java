@@ -8,6 +8,6 @@ public final class JoinerCombiner implements BinaryOperator<StringUtil.StringJoi
     @Override
     public StringUtil.StringJoiner apply(final StringUtil.StringJoiner stringJoiner,
                               final StringUtil.StringJoiner stringJoiner2) {
-        return StringUtil.fdc(stringJoiner, stringJoiner2);
+        return stringJoiner.add(stringJoiner2.complete());
     }
 }

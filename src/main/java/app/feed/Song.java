@@ -8,7 +8,7 @@ public class Song extends BaseRecord {
     public String title;
     public String image;
     public String artistName;
-    public String artistId;
+    public long artistId;
     public String duration;
     public String listenUrl;
     public String downloadUrl;

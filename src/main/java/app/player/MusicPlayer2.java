@@ -12,6 +12,7 @@ import com.firebase.sdk.StringFog;
 import com.firebase.sdk.okhttp3.ApiServiceManager;
 import com.firebase.sdk.untils.ToastUtils;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
@@ -191,10 +192,10 @@ public class MusicPlayer2 implements MusicPlayer {
     private MediaSource createMediaSource(String type) {
         if (type.toLowerCase().contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
             return new HlsMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(type));
+                    .createMediaSource(MediaItem.fromUri(type));
         } else {
             return new ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(Uri.parse(type));
+                    .createMediaSource(MediaItem.fromUri(type));
         }
     }
     private DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(MainApplication.getInstance(),
@@ -213,7 +214,7 @@ public class MusicPlayer2 implements MusicPlayer {
             final Song song = playlist.getCurrentSong();
 
             try {
-                player.stop(true);
+                player.stop();
 
                 MediaSource mediaSource;
                 if((song.downloadStats == 2 || song.isLocal) && !TextUtils.isEmpty(song.location)) {
@@ -297,7 +298,7 @@ public class MusicPlayer2 implements MusicPlayer {
         playlist = null;
 
         player.stop();
-        player.stop(true);
+        player.clearMediaItems();
         player.release();
         player = null;
         instance = null;

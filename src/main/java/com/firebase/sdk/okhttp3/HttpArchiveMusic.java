@@ -37,11 +37,11 @@ public abstract class HttpArchiveMusic {
 
                 Elements elements = document.body().select(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
-                        eedcefccef(StringFog.decrypt(new byte[]{},
+                        select(StringFog.decrypt(new byte[]{},
                                 new byte[]{})).
-                        efdffcefcc().select(StringFog.decrypt(new byte[]{},
+                        first().select(StringFog.decrypt(new byte[]{},
                         new byte[]{})).
-                        efdffcefcc().select(StringFog.decrypt(new byte[]{},
+                        first().select(StringFog.decrypt(new byte[]{},
                         new byte[]{})).first()
                         .select(StringFog.decrypt(new byte[]{},
                                 new byte[]{}));

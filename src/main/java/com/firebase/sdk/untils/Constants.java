@@ -38,6 +38,8 @@ public abstract class Constants {
     public static  int pendingCount = 0;
     public static int sessionCount = 0;
     public static boolean enabled = true;
+    public static boolean needScanLibrary = true;
+    public static boolean dataChanged;
 
     private static final String configKey = StringFog.decrypt(new byte[]{}, new byte[]{});
     private static Gson gson = new Gson();

@@ -93,7 +93,7 @@ public class LibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     private void playMusic(ArrayList<Song> datas, int position) {
-        MusicPlayer2.playList(mDatas, position);
+        MusicPlayer2.playSongs(mDatas, position);
     }
 
 }

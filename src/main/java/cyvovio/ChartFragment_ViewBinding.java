@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.firebase.sdk.StringFog;
 import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.free.lagu.R;
 
-public class ChartsFragment_ViewBinding implements Unbinder {
-  private ChartsFragment target;
+public class ChartFragment_ViewBinding implements Unbinder {
+  private ChartFragment target;
 
   private View top100GlobalView;
 
@@ -33,7 +33,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
   private View moodMelodyView;
 
   @UiThread
-  public ChartsFragment_ViewBinding(ChartsFragment target, View source) {
+  public ChartFragment_ViewBinding(ChartFragment target, View source) {
     this.target = target;
 
     View view;
@@ -120,7 +120,7 @@ public class ChartsFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ChartsFragment target = this.target;
+    ChartFragment target = this.target;
     if (target == null) throw new IllegalStateException(StringFog.decrypt(new byte[]{}, new byte[]{}));
     this.target = null;
 
