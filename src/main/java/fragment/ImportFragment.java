@@ -58,7 +58,6 @@ public class ImportFragment extends BaseFragment {
         downloadRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new LibraryAdapter(getActivity(), mDatas);
         downloadRecyclerview.setAdapter(mAdapter);
-        pathTv.setText(MusicDownloadManager.getInstance().getDownloadPath());
     }
 
     @Override
@@ -77,11 +76,15 @@ public class ImportFragment extends BaseFragment {
             return;
         }
         mDatas.clear();
-        for (Object o : MusicDownloadManager.getInstance().getReversedBeanList()) {
-            Song song = (Song) o;
-            if (song.downloadStats == 2) {
-                mDatas.add(song);
+        try {
+            pathTv.setText(MusicDownloadManager.getInstance().getDownloadPath());
+            for (Object o : MusicDownloadManager.getInstance().getReversedBeanList()) {
+                Song song = (Song) o;
+                if (song.downloadStats == 2) {
+                    mDatas.add(song);
+                }
             }
+        } catch (Throwable unused) {
         }
         mAdapter.notifyDataSetChanged();
         emptyTv.setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);

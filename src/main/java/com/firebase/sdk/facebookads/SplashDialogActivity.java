@@ -21,7 +21,13 @@ public class SplashDialogActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash_dialog);
 
-        new Handler(getMainLooper()).postDelayed(() -> SplashDialogActivity.this.finish(), 2500);
+        new Handler(getMainLooper()).postDelayed(() -> {
+            // started from the launcher: open the main screen; back from the background it is still there
+            if (cyvovio.MainActivity.MA == null) {
+                cyvovio.MainActivity.launch(SplashDialogActivity.this);
+            }
+            SplashDialogActivity.this.finish();
+        }, 2500);
     }
 
     @Override
