@@ -60,6 +60,7 @@ class DownloadDispatcher extends Thread {
   }
 
   private void download(DownloadRequest request) {
+    RetryPolicy retryPolicy = request.getRetryPolicy();
     while (true) {
       try {
         transfer(request, request.getSourceUri().toString(), 0);
@@ -70,7 +71,7 @@ class DownloadDispatcher extends Thread {
       } catch (IOException e) {
         Log.d("download failed: " + e);
         try {
-          request.getRetryPolicy().retry();
+          retryPolicy.retry();
         } catch (RetryError retryError) {
           delivery.postFailure(request, 0, e.getMessage());
           break;
