@@ -46,5 +46,9 @@ public class StartTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertNotNull(MainApplication.getInstance());
         assertNotNull(MainApplication.config);
+
+        // the ad loads and the back-to-app observer, posted for half a second after the start, run through
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(pager.getAdapter().instantiateItem(pager, 0) instanceof SearchFragment);
     }
 }
