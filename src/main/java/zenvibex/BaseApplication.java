@@ -33,10 +33,6 @@ public abstract class BaseApplication extends MultiDexApplication {
     }
 
     private boolean isInMainProcess() {
-        // the process name is known without reading /proc from Android 9 on, as in allProcessOnCreate
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            return getPackageName().equals(Application.getProcessName());
-        }
         int pid = android.os.Process.myPid();
         InputStreamReader isr = null;
         FileInputStream fis = null;

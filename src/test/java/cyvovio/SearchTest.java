@@ -33,6 +33,9 @@ public class SearchTest {
     @Before
     public void start() throws Exception {
         server = new MusicServer();
+        // MainApplication does this in mainProcessOnCreate; its main-process check reads a path made of
+        // hidden strings, which are empty in this tree, so under the test it takes the other-process branch
+        com.firebase.sdk.okhttp3.yt.YTManager.getInstance().init(MainApplication.getInstance());
     }
 
     @After
