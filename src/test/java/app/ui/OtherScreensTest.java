@@ -1,0 +1,28 @@
+package app.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Test
+    public void eachDeclaredScreenOpensItsLayout() {
+        Class<?>[] screens = {BassActivity.class, EqualizerActivity.class, VideoActivity.class, PrizeActivity.class,
+                UserInfoActivity.class, LocalMusicActivity.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
+            assertTrue(screen.getSimpleName(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+            assertFalse(screen.getSimpleName(), activity.isFinishing());
+        }
+    }
+}
