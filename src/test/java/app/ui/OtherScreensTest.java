@@ -25,4 +25,15 @@ public class OtherScreensTest {
             assertFalse(screen.getSimpleName(), activity.isFinishing());
         }
     }
+
+    @Test
+    public void providerServesAStoredFileByContentUri() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File file = new java.io.File(app.getFilesDir(), "note.txt");
+        java.nio.file.Files.write(file.toPath(), "hello".getBytes());
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".provider", file);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(uri)) {
+            org.junit.Assert.assertEquals("hello", new String(in.readAllBytes()));
+        }
+    }
 }
