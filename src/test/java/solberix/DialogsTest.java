@@ -72,4 +72,21 @@ public class DialogsTest {
         assertTrue(Constants.getConfig().isFinish);
         assertFalse(manager.shouldShowRating());
     }
+
+    @Test
+    public void soundDialogShowsItsTitleAndEachRowAnswersWithItsNumber() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Integer> chosen = new ArrayList<>();
+        com.firebase.sdk.dialog.SoundDialog dialog = new com.firebase.sdk.dialog.SoundDialog();
+        dialog.setTitle("Set as");
+        dialog.setOnSelectListner(chosen::add);
+        dialog.showAllowingStateLoss(activity.getSupportFragmentManager());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Set as", ((TextView) dialog.getView().findViewById(R.id.title_tv)).getText().toString());
+        dialog.getView().findViewById(R.id.common3_ll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(3), chosen);
+        assertFalse(dialog.isAdded());
+    }
 }
