@@ -58,27 +58,20 @@ public class TagContainerLayout extends ViewGroup {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int x = 0;
-        int y = 0;
-        int lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
-            if (x > 0 && x + child.getMeasuredWidth() > maxWidth) {
-                x = 0;
-                y += lineHeight + gap;
-                lineHeight = 0;
-            }
-            x += child.getMeasuredWidth() + gap;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.AT_MOST), MeasureSpec.UNSPECIFIED);
         }
-        int height = y + lineHeight + getPaddingTop() + getPaddingBottom();
+        int height = flow(maxWidth, false) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        flow(r - l - getPaddingLeft() - getPaddingRight(), true);
+    }
+
+    /** Places the measured tags in rows of the given width, laying them out if asked; returns the rows' height. */
+    private int flow(int maxWidth, boolean layout) {
         int x = 0;
         int y = 0;
         int lineHeight = 0;
@@ -89,10 +82,13 @@ public class TagContainerLayout extends ViewGroup {
                 y += lineHeight + gap;
                 lineHeight = 0;
             }
-            child.layout(getPaddingLeft() + x, getPaddingTop() + y,
-                    getPaddingLeft() + x + child.getMeasuredWidth(), getPaddingTop() + y + child.getMeasuredHeight());
+            if (layout) {
+                child.layout(getPaddingLeft() + x, getPaddingTop() + y,
+                        getPaddingLeft() + x + child.getMeasuredWidth(), getPaddingTop() + y + child.getMeasuredHeight());
+            }
             x += child.getMeasuredWidth() + gap;
             lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
+        return y + lineHeight;
     }
 }

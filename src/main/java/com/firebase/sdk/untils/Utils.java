@@ -43,10 +43,13 @@ public abstract class Utils {
             return songs;
         }
         for (File file : files) {
+            if (!file.isFile()) {
+                continue;
+            }
             String name = file.getName();
             String lower = name.toLowerCase(Locale.US);
             for (String ext : AUDIO_EXTENSIONS) {
-                if (file.isFile() && lower.endsWith(ext)) {
+                if (lower.endsWith(ext)) {
                     String title = name.substring(0, name.length() - ext.length());
                     songs.add(new Song(String.valueOf(file.getAbsolutePath().hashCode()), title, null, null,
                             Timeutils.formatDuration(readDuration(file)), dirPath, name, true));
