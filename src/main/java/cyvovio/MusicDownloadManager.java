@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -69,15 +71,17 @@ public class MusicDownloadManager {
                     return;
                 }
 
-                // Move the finished file to shared storage off the main thread
+                // Move the finished file to shared storage off the main thread, then update the lists on it
                 new Thread(() -> {
                     Uri uri = FileUtil.saveToPublicStorage(file, file.getName());
-                    if (uri != null) {
-                        bean.location = uri.toString();
-                        finishDownload(bean);
-                    } else {
-                        failDownload(bean, request);
-                    }
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (uri != null) {
+                            bean.location = uri.toString();
+                            finishDownload(bean);
+                        } else {
+                            failDownload(bean, request);
+                        }
+                    });
                 }).start();
             } else {
                 finishDownload(bean);
@@ -142,7 +146,8 @@ public class MusicDownloadManager {
             try {
                 MusicDownloadManager.this.beanList.removeAll(MusicDownloadManager.this.taskList);
             } catch (Exception e) {
-                MusicDownloadManager.this.beanList.clear();
+                MusicDownloadManager.this.beanList = new ArrayList(MusicDownloadManager.this.beanList);
+                MusicDownloadManager.this.beanList.removeAll(MusicDownloadManager.this.taskList);
             }
             MusicDownloadManager.this.beanList.addAll(MusicDownloadManager.this.taskList);
             Constants.saveItemList(MusicDownloadManager.this.beanList);

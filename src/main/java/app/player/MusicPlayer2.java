@@ -324,10 +324,12 @@ public class MusicPlayer2 implements MusicPlayer {
             // list mode stops after the last song
         } else if (playlist.getPlayMode() == PlayMode.SINGLE) {
             song = playlist.getCurrentSong();
+            paused = false;
             play();
         } else if (playlist.hasNext(true)) {
             song = playlist.next();
             notifySwitchNext(song);
+            paused = false;
             play();
         }
         notifyComplete(song);

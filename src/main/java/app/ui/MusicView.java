@@ -41,7 +41,7 @@ public class MusicView extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R$styleable.MusicView, styleId, 0);
 
-        exampleString = a.getString(3);
+        exampleString = a.hasValue(3) ? a.getString(3) : "";
         exampleColor = a.getColor(0, exampleColor);
         // Use getDimensionPixelSize or getDimensionPixelOffset when dealing with
         // values that should fall on pixel boundaries.

@@ -27,6 +27,13 @@ public class OtherScreensTest {
     }
 
     @Test
+    public void musicViewWithoutItsTextAttributeInflatesAndDraws() {
+        MusicView view = new MusicView(Robolectric.buildActivity(Activity.class).get(), Robolectric.buildAttributeSet().build());
+        view.layout(0, 0, 100, 40);
+        view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(100, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void providerServesAStoredFileByContentUri() throws Exception {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         java.io.File file = new java.io.File(app.getFilesDir(), "note.txt");
