@@ -13,12 +13,13 @@ import com.thinkup.core.api.TUAdInfo;
 import com.thinkup.interstitial.api.TUInterstitial;
 import com.thinkup.interstitial.api.TUInterstitialListener;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 public class MaxDownloadInterstitial implements TUInterstitialListener {
     private static MaxDownloadInterstitial instance = new MaxDownloadInterstitial();
     private TUInterstitial interstitialAd;
-    private Activity pendingActivity; // 存储 activity 上下文
+    private WeakReference<Activity> pendingActivity = new WeakReference<>(null); // 存储 activity 上下文
     private int failureCount;
 
     public static MaxDownloadInterstitial getInstance() {
@@ -37,7 +38,7 @@ public class MaxDownloadInterstitial implements TUInterstitialListener {
             return;
 
         try {
-            pendingActivity = activity;
+            pendingActivity = new WeakReference<>(activity);
             if (interstitialAd == null) {
                 interstitialAd = new TUInterstitial(activity, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 interstitialAd.setAdListener(this);
@@ -69,8 +70,8 @@ public class MaxDownloadInterstitial implements TUInterstitialListener {
             return;
         }
         try {
-            Activity targetActivity = activity != null ? activity : pendingActivity;
-            if (targetActivity == null)
+            Activity targetActivity = activity != null ? activity : pendingActivity.get();
+            if (targetActivity == null || activity == null && (targetActivity.isFinishing() || targetActivity.isDestroyed()))
                 targetActivity = MainApplication.getInstance().getTopActivity();
             if (targetActivity == null)
                 return;

@@ -88,7 +88,7 @@ public abstract class HttpArchiveMusic {
 
             @Override
             public void onError(Throwable e) {
-                listener.onError2(true);
+                listener.onError2(false);
 
 
             }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.firebase.sdk.untils.ImageHelper;
 import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.free.lagu.R;
 
@@ -74,6 +75,8 @@ public class LibraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(dataInfo.getImage())) {
             ImageHelper.loadImage(((MyHolder) holder).imageIv, dataInfo.getImage(), mContext, 60,60);
 
+        } else {
+            Glide.with(mContext).clear(myHolder.imageIv);
         }
 
         myHolder.itemView.setTag(position);

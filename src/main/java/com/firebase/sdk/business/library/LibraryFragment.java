@@ -126,7 +126,7 @@ public class LibraryFragment extends BaseFragment {
                 mDatas.addAll(list);
                 if (loadingV != null) {
                     loadingV.setVisibility(View.GONE);
-                    emptyTv.setVisibility(View.GONE);
+                    emptyTv.setVisibility(mDatas.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 if (mAdapter != null) {
                     mAdapter.notifyDataSetChanged();

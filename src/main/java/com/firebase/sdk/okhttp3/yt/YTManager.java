@@ -14,7 +14,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
 public class YTManager {
 
-    private static YTManager instance;
+    private static volatile YTManager instance;
 
     private YTManager() {}
 
