@@ -60,9 +60,8 @@ public class SearchTest {
 
     @Test
     public void keywordSearchListsTheMatchingSongs() throws Exception {
-        Intent intent = new Intent(MainApplication.getInstance(), SearchPagerActivity.class);
         SearchPagerActivity.launch(MainApplication.getInstance(), "rain");
-        intent = Shadows.shadowOf(MainApplication.getInstance()).getNextStartedActivity();
+        Intent intent = Shadows.shadowOf(MainApplication.getInstance()).getNextStartedActivity();
         SearchPagerActivity activity = Robolectric.buildActivity(SearchPagerActivity.class, intent).setup().get();
 
         Fragment first = activity.getSupportFragmentManager().getFragments().get(0);

@@ -41,19 +41,15 @@ public class Song extends BaseRecord {
         }
     }
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
     public String getTitle() { return title; }
     public void setTitle(String title) { this.title = title; }
     public String getImage() { return image; }
     public void setImage(String image) { this.image = image; }
-    public String getArtistName() { return artistName; }
     public void setArtistName(String artistName) { this.artistName = artistName; }
     public String getDuration() { return duration; }
     public void setDuration(String duration) { this.duration = duration; }
     public String getListenUrl() { return listenUrl; }
     public void setListenUrl(String listenUrl) { this.listenUrl = listenUrl; }
-    public String getDownloadUrl() { return downloadUrl; }
     public void setDownloadUrl(String downloadUrl) { this.downloadUrl = downloadUrl; }
 
     private String validName() {

@@ -2,7 +2,4 @@
 package com.thinkup.core.api;
 
 public class AdError {
-    public String getDesc() {
-        return "no ad";
-    }
 }

@@ -2,14 +2,5 @@
 package org.schabi.newpipe.extractor.stream;
 
 public class Description {
-    public static final Description EMPTY_DESCRIPTION = new Description("");
-    private final String content;
-
-    public Description(String content) {
-        this.content = content;
-    }
-
-    public String getContent() {
-        return content;
-    }
+    public static final Description EMPTY_DESCRIPTION = new Description();
 }
