@@ -1,6 +1,8 @@
 package cyvovio;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,8 +20,8 @@ public class UpdateDialog {
                 .setTitle(R.string.update_title)
                 .setMessage(info)
                 .setCancelable(!force)
-                .setPositiveButton(R.string.update_now, (dialog, which) -> ShareUtils.openPlayStore(activity,
-                        TextUtils.isEmpty(packageId) ? activity.getPackageName() : packageId));
+                .setPositiveButton(R.string.update_now, (dialog, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(ShareUtils.STORE_PAGE + (TextUtils.isEmpty(packageId) ? activity.getPackageName() : packageId)))));
         if (!force) {
             builder.setNegativeButton(R.string.update_later, null);
         }
