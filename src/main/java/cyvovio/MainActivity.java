@@ -129,70 +129,12 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     private FragmentPagerAdapter mAdpter;
     private List<Fragment> mFragments = new ArrayList<>();
 
-    static void updateProgressText(MainActivity mainActivity, long j, long j2) {
-        mainActivity.updateProgressTextWithDuration(j, j2);
-    }
-
-    static void updatePlayModeStatic(MainActivity mainActivity, PlayMode playMode) {
-        mainActivity.updatePlayModeView(playMode);
-    }
-
-    static Runnable getProgressCallback(MainActivity mainActivity) {
-        return mainActivity.mProgressCallback;
-    }
-
-    static void updateProgressTextForProgress(MainActivity mainActivity, int i) {
-        mainActivity.updateProgressTextWithProgress(i);
-    }
-
-    static int getDurationForProgress(MainActivity mainActivity, int i) {
-        return mainActivity.getDuration(i);
-    }
-
-    static List getFragments(MainActivity mainActivity) {
-        return mainActivity.mFragments;
-    }
-
-    static Handler getHandler(MainActivity mainActivity) {
-        return mainActivity.mHandler;
-    }
-
-    static long songDurationOf(MainActivity mainActivity) {
-        return mainActivity.getCurrentSongDuration();
-    }
-
-    static void setPlayer(MainActivity mainActivity, MusicPlayer musicPlayer) {
-        mainActivity.mPlayer = musicPlayer;
-    }
-
-    static MenuItem getMenuItem(MainActivity mainActivity) {
-        return mainActivity.menuItem;
-    }
-
-    static MusicPlayer getPlayer(MainActivity mainActivity) {
-        return mainActivity.mPlayer;
-    }
-
-    static void seekToStatic(MainActivity mainActivity, int i) {
-        mainActivity.seekTo(i);
-    }
-
-    static void setMenuItemStatic(MainActivity mainActivity, MenuItem menuItem) {
-        mainActivity.menuItem = menuItem;
-    }
-
     private long getCurrentSongDuration() {
-        long duration;
         Song currentSong = this.mPlayer.getCurrentSong();
         if (currentSong == null) {
             return 0;
         }
-        if (currentSong != null) {
-            duration = currentSong.realduration;
-        } else {
-            duration = 0;
-        }
-        return duration;
+        return currentSong.realduration;
     }
 
     private int getDuration(int i) {
@@ -304,11 +246,11 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         this.mFragments.add(new MineFragment());
         this.mAdpter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             public int getCount() {
-                return MainActivity.getFragments(MainActivity.this).size();
+                return mFragments.size();
             }
 
             public Fragment getItem(int i) {
-                return (Fragment) MainActivity.getFragments(MainActivity.this).get(i);
+                return mFragments.get(i);
             }
 
             public CharSequence getPageTitle(int i) {
@@ -323,13 +265,13 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
     private ServiceConnection mConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-            MainActivity.setPlayer(MainActivity.this, ((MusicService.LocalBinder) iBinder).getService());
-            MainActivity.getPlayer(MainActivity.this).addCallback(MainActivity.this);
+            mPlayer = ((MusicService.LocalBinder) iBinder).getService();
+            mPlayer.addCallback(MainActivity.this);
         }
 
         public void onServiceDisconnected(ComponentName componentName) {
-            MainActivity.getPlayer(MainActivity.this).removeCallback(MainActivity.this);
-            MainActivity.setPlayer(MainActivity.this, null);
+            mPlayer.removeCallback(MainActivity.this);
+            mPlayer = null;
         }
     };
     private AsyncTask mSearchTask;
@@ -430,9 +372,9 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         }
     }
 
-    private void updateProgressTextWithDuration(long j, long j2) {
-        this.textViewProgress.setText(Timeutils.formatDuration(j));
-        this.textViewDuration.setText(Timeutils.formatDuration(j2));
+    private void updateProgressTextWithDuration(long progress, long duration) {
+        this.textViewProgress.setText(Timeutils.formatDuration(progress));
+        this.textViewDuration.setText(Timeutils.formatDuration(duration));
     }
 
     private void updateProgressTextWithProgress(int i) {
@@ -441,17 +383,16 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
 
     private Runnable mProgressCallback = new Runnable() {
         public void run() {
-            if (MainActivity.getPlayer(MainActivity.this).isPlaying()) {
-                int max = (int) (((float) MainActivity.this.seekBarProgress.getMax()) * (((float) MainActivity.getPlayer(MainActivity.this).getPosition()) / ((float) MainActivity.songDurationOf(MainActivity.this))));
-                MainActivity mainActivity = MainActivity.this;
-                MainActivity.updateProgressText(mainActivity, MainActivity.getPlayer(mainActivity).getPosition(), MainActivity.getPlayer(MainActivity.this).getDuration());
+            if (mPlayer.isPlaying()) {
+                int max = (int) (((float) MainActivity.this.seekBarProgress.getMax()) * (((float) mPlayer.getPosition()) / ((float) getCurrentSongDuration())));
+                updateProgressTextWithDuration(mPlayer.getPosition(), mPlayer.getDuration());
                 if (max >= 0 && max <= MainActivity.this.seekBarProgress.getMax()) {
                     if (Build.VERSION.SDK_INT >= 24) {
                         MainActivity.this.seekBarProgress.setProgress(max, true);
                     } else {
                         MainActivity.this.seekBarProgress.setProgress(max);
                     }
-                    MainActivity.getHandler(MainActivity.this).postDelayed(this, 1000);
+                    mHandler.postDelayed(this, 1000);
                 }
             }
         }
@@ -460,27 +401,27 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     protected void initListener() {
         this.seekBarProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
-                MainActivity.getHandler(MainActivity.this).removeCallbacks(MainActivity.getProgressCallback(MainActivity.this));
+                mHandler.removeCallbacks(mProgressCallback);
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if (MainActivity.getPlayer(MainActivity.this) != null) {
-                    if (MainActivity.getPlayer(MainActivity.this).getCurrentSong() == null || MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer != null) {
+                    if (mPlayer.getCurrentSong() == null || mPlayer == null) {
                         MainActivity.this.seekBarProgress.setProgress(0);
                         return;
                     }
-                    MainActivity.seekToStatic(MainActivity.this, MainActivity.getDurationForProgress(MainActivity.this, seekBar.getProgress()));
-                    if (MainActivity.getPlayer(MainActivity.this).isPlaying()) {
-                        MainActivity.getHandler(MainActivity.this).removeCallbacks(MainActivity.getProgressCallback(MainActivity.this));
-                        MainActivity.getHandler(MainActivity.this).post(MainActivity.getProgressCallback(MainActivity.this));
+                    seekTo(getDuration(seekBar.getProgress()));
+                    if (mPlayer.isPlaying()) {
+                        mHandler.removeCallbacks(mProgressCallback);
+                        mHandler.post(mProgressCallback);
                     }
                 }
             }
 
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                if (z && MainActivity.getPlayer(MainActivity.this) != null) {
-                    if (MainActivity.getPlayer(MainActivity.this).getCurrentSong() != null) {
-                        MainActivity.updateProgressTextForProgress(MainActivity.this, i);
+                if (z && mPlayer != null) {
+                    if (mPlayer.getCurrentSong() != null) {
+                        updateProgressTextWithProgress(i);
                     } else {
                         MainActivity.this.seekBarProgress.setProgress(0);
                     }
@@ -489,53 +430,53 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         });
         this.playModeToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer == null) {
                     return;
                 }
                 PlayMode playMode = PlayMode.fromValue(Constants.getStoredMode());
                 Constants.setStoredMode(playMode);
-                MainActivity.getPlayer(MainActivity.this).setPlayMode(playMode);
-                MainActivity.updatePlayModeStatic(MainActivity.this, playMode);
+                mPlayer.setPlayMode(playMode);
+                updatePlayModeView(playMode);
             }
         });
         this.playOrPauseIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer == null) {
                     return;
                 }
-                if (MainActivity.getPlayer(MainActivity.this).isPlaying()) {
-                    MainActivity.getPlayer(MainActivity.this).pause();
+                if (mPlayer.isPlaying()) {
+                    mPlayer.pause();
                 } else {
-                    MainActivity.getPlayer(MainActivity.this).play();
+                    mPlayer.play();
                 }
             }
         });
         this.lastIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer == null) {
                     return;
                 }
-                if (!MainActivity.getPlayer(MainActivity.this).playPrevious()) {
+                if (!mPlayer.playPrevious()) {
                     ToastUtils.showShortToastRes(R.string.no_previous);
                 }
             }
         });
         this.nextIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer == null) {
                     return;
                 }
-                if (!MainActivity.getPlayer(MainActivity.this).playNext()) {
+                if (!mPlayer.playNext()) {
                     ToastUtils.showShortToastRes(R.string.no_next);
                 }
             }
         });
         this.downloadIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (MainActivity.getPlayer(MainActivity.this) == null) {
+                if (mPlayer == null) {
                     return;
                 }
-                Song currentSong = MainActivity.getPlayer(MainActivity.this).getCurrentSong();
+                Song currentSong = mPlayer.getCurrentSong();
                 if (currentSong == null) {
                     return;
                 }
@@ -545,7 +486,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         NavigationHelper.setup(this.navigation);
         this.navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                MainActivity.setMenuItemStatic(MainActivity.this, menuItem);
+                MainActivity.this.menuItem = menuItem;
                 MainActivity.this.mainViewpager.setCurrentItem(menuItem.getOrder());
                 return true;
             }
@@ -558,14 +499,13 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             }
 
             public void onPageSelected(int i) {
-                if (MainActivity.getMenuItem(MainActivity.this) != null) {
-                    MainActivity.getMenuItem(MainActivity.this).setChecked(false);
+                if (menuItem != null) {
+                    menuItem.setChecked(false);
                 } else {
                     MainActivity.this.navigation.getMenu().getItem(0).setChecked(false);
                 }
-                MainActivity mainActivity = MainActivity.this;
-                MainActivity.setMenuItemStatic(mainActivity, mainActivity.navigation.getMenu().getItem(i));
-                MainActivity.getMenuItem(MainActivity.this).setChecked(true);
+                menuItem = navigation.getMenu().getItem(i);
+                menuItem.setChecked(true);
             }
         });
     }

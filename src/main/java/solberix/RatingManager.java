@@ -102,7 +102,7 @@ public class RatingManager {
             @Override
             public void onRate() {
                 shareApp(activity);
-                finishFrom(RatingManager.this);
+                markFinished();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class RatingManager {
                         shareApp(activity);
                     }
 
-                    finishFrom(RatingManager.this);
+                    markFinished();
                 }
 
                 @Override
@@ -160,10 +160,5 @@ public class RatingManager {
                 }
             });
         }
-    }
-
-
-    static void finishFrom(RatingManager ratingManager) {
-        ratingManager.markFinished();
     }
 }

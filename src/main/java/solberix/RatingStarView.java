@@ -110,7 +110,6 @@ public class RatingStarView extends FrameLayout
         });
 
         //grow
-        new ValueAnimator();
         ValueAnimator grow = ValueAnimator.ofInt(12, 17);
         grow.setDuration(growDuration);
         grow.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
@@ -120,7 +119,7 @@ public class RatingStarView extends FrameLayout
             {
                 int value = (int) animation.getAnimatedValue();
                 value = dpToPx(getContext(), value);
-                setRadius(RatingStarView.this, value);
+                RatingStarView.this.radius = value;
                 RatingStarView.this.invalidate();
             }
         });
@@ -130,14 +129,13 @@ public class RatingStarView extends FrameLayout
             public void onAnimationStart(Animator animation)
             {
                 super.onAnimationStart(animation);
-                setDrawing(RatingStarView.this, true);
+                RatingStarView.this.drawing = true;
             }
         });
         grow.setStartDelay(stepDuration);
 
 
         //show
-        new ValueAnimator();
         ValueAnimator show = ValueAnimator.ofInt(0, 255);
         show.setDuration(growDuration);
         show.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
@@ -146,14 +144,13 @@ public class RatingStarView extends FrameLayout
             public void onAnimationUpdate(ValueAnimator animation)
             {
                 int value = (int) animation.getAnimatedValue();
-                setStarAlpha(RatingStarView.this, value);
+                RatingStarView.this.alpha = value;
                 RatingStarView.this.invalidate();
             }
         });
         show.setStartDelay(stepDuration);
 
         //remove
-        new ValueAnimator();
         ValueAnimator remove = ValueAnimator.ofInt(255, 0);
         remove.setDuration(50);
         remove.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
@@ -162,7 +159,7 @@ public class RatingStarView extends FrameLayout
             public void onAnimationUpdate(ValueAnimator animation)
             {
                 int value = (int) animation.getAnimatedValue();
-                setStarAlpha(RatingStarView.this, value);
+                RatingStarView.this.alpha = value;
                 RatingStarView.this.invalidate();
             }
         });
@@ -172,7 +169,7 @@ public class RatingStarView extends FrameLayout
             public void onAnimationEnd(Animator animation)
             {
                 super.onAnimationEnd(animation);
-                setDrawing(RatingStarView.this, false);
+                RatingStarView.this.drawing = false;
 
                 if (callback != null)
                 {
@@ -225,20 +222,5 @@ public class RatingStarView extends FrameLayout
         maxSize = Math.max(w, h);
 
         Log.v(StringFog.decrypt(new byte[]{}, new byte[]{}), StringFog.decrypt(new byte[]{}, new byte[]{}) + width + StringFog.decrypt(new byte[]{}, new byte[]{}) + height);
-    }
-
-    static void setRadius(RatingStarView obj, int value)
-    {
-        obj.radius = value;
-    }
-
-    static void setStarAlpha(RatingStarView obj, int value)
-    {
-        obj.alpha = value;
-    }
-
-    static void setDrawing(RatingStarView obj, boolean drawing)
-    {
-        obj.drawing = drawing;
     }
 }
