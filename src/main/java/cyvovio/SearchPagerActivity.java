@@ -94,11 +94,11 @@ public class SearchPagerActivity extends BaseActivity {
         if (!MainApplication.normalUser) {
             addSmall();
         } else {
-            if (Sourcefrom.fdcc()) {
+            if (Sourcefrom.isNoAds()) {
                 addSmall();
-            }else if (Sourcefrom.efdffcefcc()) {
+            }else if (Sourcefrom.isFlagE()) {
                 addBig();
-            }else if (Sourcefrom.fcdfc()) {
+            }else if (Sourcefrom.isFlagFive()) {
                 addBig();
             }else {
                 addSmall();
@@ -148,7 +148,7 @@ public class SearchPagerActivity extends BaseActivity {
     }
 
     private void addBig() {
-        if (Sourcefrom.ffdfe()) {
+        if (Sourcefrom.isFlagH()) {
             long outs = Constants.getLaunchCounter();
             SetBean config = MainApplication.config;
             if (config.yt && outs >= config.opencount)

@@ -199,7 +199,7 @@ public class MusicPlayer2 implements MusicPlayer {
         }
     }
     private DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(MainApplication.getInstance(),
-            ApiServiceManager.fdcc());
+            ApiServiceManager.userAgent());
 
     @Override
     public boolean play() {

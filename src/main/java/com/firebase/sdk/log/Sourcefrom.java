@@ -33,19 +33,19 @@ public abstract class Sourcefrom {
     }
 
     /** 安装来源已归因 */
-    public static boolean fdcc() {
+    public static boolean isNoAds() {
         return noAds;
     }
 
-    public static boolean efdffcefcc() {
+    public static boolean isFlagE() {
         return flagE;
     }
 
-    public static boolean fcdfc() {
+    public static boolean isFlagFive() {
         return flagFive;
     }
 
-    public static boolean ffdfe() {
+    public static boolean isFlagH() {
         return flagH;
     }
 

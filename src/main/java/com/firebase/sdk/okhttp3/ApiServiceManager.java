@@ -7,7 +7,7 @@ public class ApiServiceManager {
     private static final ApiServiceManager instance = new ApiServiceManager();
 
     public static final Interceptor blockInterceptor = chain -> chain.proceed(chain.request().newBuilder()
-            .header("User-Agent", fdcc()).build());
+            .header("User-Agent", userAgent()).build());
 
     private JamMusicApi jamMusicApi;
 
@@ -16,7 +16,7 @@ public class ApiServiceManager {
     }
 
     /** 网络请求与播放器使用的 User-Agent */
-    public static String fdcc() {
+    public static String userAgent() {
         return System.getProperty("http.agent", "Mozilla/5.0");
     }
 
