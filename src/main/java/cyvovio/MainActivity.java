@@ -54,7 +54,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.OnPermissionPageCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.efcfe_2;
 import com.play.tube.snptube.app.download.mp3.musica.descargar.gratis.baixar.free.lagu.R;
 
 import app.player.MusicPlayer;
@@ -165,7 +164,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                         }
 
                         public void onDenied() {
-                            efcfe_2.fdc(this);
+                            OnPermissionPageCallback.super.onDenied();
                         }
                     });
                     return;

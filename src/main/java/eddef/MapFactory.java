@@ -12,6 +12,6 @@ public abstract class MapFactory {
      * Generates a map with only one member.
      */
     public static <K, V> Map<K, V> singletonMap(K key, V value) {
-        return com.mbridge.msdk.config.component.common.express.cfcdcff_2.fdc(new Map.Entry[]{new AbstractMap.SimpleEntry<>(key, value)});
+        return Map.ofEntries(new AbstractMap.SimpleEntry<>(key, value));
     }
 }
