@@ -14,6 +14,6 @@ public final class SoundcloudImageFunction implements Function<ImageSuffix, Obje
 
     @Override
     public Object apply(final ImageSuffix imageSuffix) {
-        return SoundcloudParsingHelper.fdc(clientId, imageSuffix);
+        return SoundcloudParsingHelper.imageWithSuffix(clientId, imageSuffix);
     }
 }

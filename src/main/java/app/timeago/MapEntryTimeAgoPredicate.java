@@ -14,20 +14,8 @@ public final class MapEntryTimeAgoPredicate implements Predicate {
         this.text = str;
     }
 
-    public Predicate and(Predicate predicate) {
-        return Predicate.super.and(predicate);
-    }
-
-    public Predicate negate() {
-        return Predicate.super.negate();
-    }
-
-    public Predicate or(Predicate predicate) {
-        return Predicate.super.or(predicate);
-    }
-
     @Override
     public final boolean test(Object obj) {
-        return TimeAgoParser.cfcdcff(this.parser, this.text, (Map.Entry) obj);
+        return TimeAgoParser.textHasKeyWord(this.parser, this.text, (Map.Entry) obj);
     }
 }

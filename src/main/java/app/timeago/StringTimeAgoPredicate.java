@@ -13,20 +13,8 @@ public final class StringTimeAgoPredicate implements Predicate {
         this.text = str;
     }
 
-    public Predicate and(Predicate predicate) {
-        return Predicate.super.and(predicate);
-    }
-
-    public Predicate negate() {
-        return Predicate.super.negate();
-    }
-
-    public Predicate or(Predicate predicate) {
-        return Predicate.super.or(predicate);
-    }
-
     @Override
     public final boolean test(Object obj) {
-        return TimeAgoParser.cfcefecce(this.parser, this.text, (String) obj);
+        return TimeAgoParser.textHasWord(this.parser, this.text, (String) obj);
     }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class TimeAgoParser {
-    public static boolean cfcefecce(TimeAgoParser parser, String text, String word) {
+    public static boolean textHasWord(TimeAgoParser parser, String text, String word) {
         return parser.matches(text, word);
     }
 
-    public static boolean cfcdcff(TimeAgoParser parser, String text, Map.Entry entry) {
+    public static boolean textHasKeyWord(TimeAgoParser parser, String text, Map.Entry entry) {
         return parser.matches(text, String.valueOf(entry.getKey()));
     }
 

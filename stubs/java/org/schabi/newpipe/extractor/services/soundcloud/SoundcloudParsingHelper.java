@@ -8,7 +8,7 @@ public final class SoundcloudParsingHelper {
     private SoundcloudParsingHelper() {
     }
 
-    public static Image fdc(String baseUrl, ImageSuffix imageSuffix) {
+    public static Image imageWithSuffix(String baseUrl, ImageSuffix imageSuffix) {
         return new Image(baseUrl.replace("-large", imageSuffix.getSuffix()));
     }
 }
