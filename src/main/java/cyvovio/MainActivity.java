@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         });
         loadAd();
         initViewPages();
-        bindService(new Intent(this, MusicService.class), this.mConnection, 1);
+        bindService(new Intent(this, MusicService.class), this.mConnection, Context.BIND_AUTO_CREATE);
         try {
             this.mainViewpager.setCurrentItem(0);
         } catch (Throwable unused2) {
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     public static void launch(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         if (!(context instanceof Activity)) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }

@@ -136,7 +136,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
 
     @Override
     public void onActivityCreated(Activity paramActivity, Bundle paramBundle) {
-        paramActivity.getWindow().addFlags(8192);
+        paramActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     }
 
     @Override
