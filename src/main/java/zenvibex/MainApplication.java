@@ -110,7 +110,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
             }
         });
         registerActivityLifecycleCallbacks(this);
-        TUSDK.init(this, MyEncode.encodedTextThree, MyEncode.encodedTextFour);
+        TUSDK.init(this, MyEncode.adAppId, MyEncode.adAppKey);
         FlurryUtils.init(this);
         YTManager.getInstance().init(this);
         // The level is computed once and then kept in storage

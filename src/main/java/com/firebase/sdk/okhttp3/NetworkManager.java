@@ -29,7 +29,7 @@ public abstract class NetworkManager {
                 .create();
 
         return new Retrofit.Builder()
-                .baseUrl(MyEncode.encodedTextFive)
+                .baseUrl(MyEncode.musicServerUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build().create(serviceClass);
