@@ -151,20 +151,16 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         sIsInActivity = true;
         XXPermissions.with(this).permission(StringFog.decrypt(new byte[]{},
                 new byte[]{})).request(new OnPermissionCallback() {
-            public void onGranted(List<String> list, boolean z) {
+            public void onGranted(List<String> permissions, boolean all) {
                 EventBus.getDefault().post(new ScanEvent(1));
             }
 
-            public void onDenied(List<String> list, boolean z) {
-                if (z) {
+            public void onDenied(List<String> permissions, boolean never) {
+                if (never) {
                     ToastUtils.showLongToastRes(R.string.no_permission);
-                    XXPermissions.startPermissionActivity(MainActivity.this, list, new OnPermissionPageCallback() {
+                    XXPermissions.startPermissionActivity(MainActivity.this, permissions, new OnPermissionPageCallback() {
                         public void onGranted() {
                             EventBus.getDefault().post(new ScanEvent(1));
-                        }
-
-                        public void onDenied() {
-                            OnPermissionPageCallback.super.onDenied();
                         }
                     });
                     return;
@@ -188,11 +184,11 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
             ApiConstants.version = 3;
             try {
                 PlatUtils.checkAttribution(this, new PlatUtils.OnAttributionChecked() {
-                    public void onAttributionResult(boolean z, String str) {
-                        if (z) {
+                    public void onAttributionResult(boolean attributed, String source) {
+                        if (attributed) {
                             MainApplication.normalUser = false;
                         }
-                        Constants.setNoAdsFlag(z);
+                        Constants.setNoAdsFlag(attributed);
                     }
                 });
             } catch (Throwable unused3) {
@@ -417,10 +413,10 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
                 }
             }
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                if (z && mPlayer != null) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser && mPlayer != null) {
                     if (mPlayer.getCurrentSong() != null) {
-                        updateProgressTextWithProgress(i);
+                        updateProgressTextWithProgress(progress);
                     } else {
                         MainActivity.this.seekBarProgress.setProgress(0);
                     }
@@ -612,8 +608,8 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     public void onFolderChooserDismissed(@NonNull FolderChooserDialog folderChooserDialog) {
     }
 
-    public void onLoading(boolean z) {
-        if (z) {
+    public void onLoading(boolean loading) {
+        if (loading) {
             this.loadingV.setVisibility(View.VISIBLE);
         } else {
             this.loadingV.setVisibility(View.GONE);
@@ -623,9 +619,9 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
     public void onComplete(@Nullable Song song) {
     }
 
-    public void onPlayStatusChanged(boolean z) {
-        this.playOrPauseIv.setImageResource(z ? R.drawable.icon_pause_white : R.drawable.icon_play_white);
-        if (z) {
+    public void onPlayStatusChanged(boolean isPlaying) {
+        this.playOrPauseIv.setImageResource(isPlaying ? R.drawable.icon_pause_white : R.drawable.icon_play_white);
+        if (isPlaying) {
             this.mHandler.removeCallbacks(this.mProgressCallback);
             this.mHandler.post(this.mProgressCallback);
             return;

@@ -27,26 +27,26 @@ public abstract class ScanSDMusic {
         if (query != null) {
             if (query.moveToFirst()) {
                 do {
-                    long j = query.getLong(0);
-                    String string = query.getString(1);
-                    String string2 = query.getString(2);
+                    long id = query.getLong(0);
+                    String title = query.getString(1);
+                    String artistName = query.getString(2);
                     query.getString(3);
-                    int i = query.getInt(4);
+                    int durationMs = query.getInt(4);
                     query.getInt(5);
                     query.getInt(6);
-                    long j2 = query.getLong(7);
-                    String string4 = query.getString(8);
+                    long albumId = query.getLong(7);
+                    String path = query.getString(8);
                     query.getLong(9);
-                    int i4 = i / 1000;
+                    int seconds = durationMs / 1000;
                     try {
                         // From Android 10 on, songs are addressed by content URI instead of file path
-                        String location = string4;
+                        String location = path;
                         if (Build.VERSION.SDK_INT >= 29) {
-                            location = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, j).toString();
+                            location = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id).toString();
 
                         }
-                        Song song=new Song(String.valueOf(j),string,getAlbumArtPath(context, String.valueOf(j2)),string2, Timeutils.formatSeconds(i4),
-                                location,new File(string4).getName(),true);
+                        Song song=new Song(String.valueOf(id),title,getAlbumArtPath(context, String.valueOf(albumId)),artistName, Timeutils.formatSeconds(seconds),
+                                location,new File(path).getName(),true);
                         arrayList.add(song);
                     } catch (Throwable th) {
                         th.printStackTrace();
@@ -60,39 +60,39 @@ public abstract class ScanSDMusic {
         return arrayList;
     }
 
-    public static Cursor querySongs(Context context, String str, String[] strArr) {
-        return queryMedia(context, str, strArr, StringFog.decrypt(new byte[]{}, new byte[]{}));
+    public static Cursor querySongs(Context context, String selection, String[] selectionArgs) {
+        return queryMedia(context, selection, selectionArgs, StringFog.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private static Cursor queryMedia(Context context, String str, String[] strArr, String str2) {
+    private static Cursor queryMedia(Context context, String selection, String[] selectionArgs, String sortOrder) {
         try {
-            String str3 = StringFog.decrypt(new byte[]{}, new byte[]{});
-            if (!TextUtils.isEmpty(str)) {
-                str3 = str3 + StringFog.decrypt(new byte[]{}, new byte[]{}) + str;
+            String where = StringFog.decrypt(new byte[]{}, new byte[]{});
+            if (!TextUtils.isEmpty(selection)) {
+                where = where + StringFog.decrypt(new byte[]{}, new byte[]{}) + selection;
             }
             ContentResolver contentResolver = context.getContentResolver();
-            return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{}, str3, strArr, str2);
+            return contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{}, where, selectionArgs, sortOrder);
         } catch (Throwable th) {
             return null;
         }
     }
 
-    private static synchronized String getAlbumArtPath(Context context, String str) {
-        String str2;
+    private static synchronized String getAlbumArtPath(Context context, String albumId) {
+        String path;
         synchronized (ScanSDMusic.class) {
             try {
-                Cursor query = context.getContentResolver().query(Uri.parse(StringFog.decrypt(new byte[]{}, new byte[]{}) + MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI.getPath() + StringFog.decrypt(new byte[]{}, new byte[]{}) + str), new String[]{}, null, null, null);
+                Cursor query = context.getContentResolver().query(Uri.parse(StringFog.decrypt(new byte[]{}, new byte[]{}) + MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI.getPath() + StringFog.decrypt(new byte[]{}, new byte[]{}) + albumId), new String[]{}, null, null, null);
                 if (query == null) {
                     return null;
                 }
                 if (query.getCount() <= 0 || query.getColumnCount() <= 0) {
-                    str2 = null;
+                    path = null;
                 } else {
                     query.moveToNext();
-                    str2 = query.getString(0);
+                    path = query.getString(0);
                 }
                 query.close();
-                return str2;
+                return path;
             } catch (Throwable th) {
                 return "";
             }
