@@ -136,8 +136,8 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         return currentSong.realduration;
     }
 
-    private int getDuration(int i) {
-        return (int) (getCurrentSongDuration() * (((float) i) / ((float) this.seekBarProgress.getMax())));
+    private int getDuration(int progress) {
+        return (int) (getCurrentSongDuration() * (((float) progress) / ((float) this.seekBarProgress.getMax())));
     }
 
     private boolean isSearched = false;
@@ -333,10 +333,10 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         return false;
     }
 
-    private void playSong(PlayList playList, int i) {
+    private void playSong(PlayList playList, int index) {
         if (playList != null) {
             playList.setPlayMode(Constants.getStoredMode());
-            this.mPlayer.playListAt(playList, i);
+            this.mPlayer.playListAt(playList, index);
             Song currentSong = playList.getCurrentSong();
             if (currentSong != null) {
                 onSongUpdated(currentSong);
@@ -344,8 +344,8 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         }
     }
 
-    private void seekTo(int i) {
-        this.mPlayer.seekTo(i);
+    private void seekTo(int position) {
+        this.mPlayer.seekTo(position);
     }
 
     private void updatePlayModeView(PlayMode playMode) {
@@ -372,8 +372,8 @@ public class MainActivity extends BaseActivity implements MusicPlayer.Callback, 
         this.textViewDuration.setText(Timeutils.formatDuration(duration));
     }
 
-    private void updateProgressTextWithProgress(int i) {
-        this.textViewProgress.setText(Timeutils.formatDuration(getDuration(i)));
+    private void updateProgressTextWithProgress(int progress) {
+        this.textViewProgress.setText(Timeutils.formatDuration(getDuration(progress)));
     }
 
     private Runnable mProgressCallback = new Runnable() {

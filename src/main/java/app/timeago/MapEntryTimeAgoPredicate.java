@@ -9,9 +9,9 @@ public final class MapEntryTimeAgoPredicate implements Predicate {
     public final TimeAgoParser parser;
     public final String text;
 
-    public MapEntryTimeAgoPredicate(TimeAgoParser timeAgoParser, String str) {
+    public MapEntryTimeAgoPredicate(TimeAgoParser timeAgoParser, String text) {
         this.parser = timeAgoParser;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class StringTimeAgoPredicate implements Predicate {
     public final TimeAgoParser parser;
     public final String text;
 
-    public StringTimeAgoPredicate(TimeAgoParser timeAgoParser, String str) {
+    public StringTimeAgoPredicate(TimeAgoParser timeAgoParser, String text) {
         this.parser = timeAgoParser;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

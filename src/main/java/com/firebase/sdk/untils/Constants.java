@@ -44,60 +44,60 @@ public abstract class Constants {
     private static final String configKey = StringFog.decrypt(new byte[]{}, new byte[]{});
     private static Gson gson = new Gson();
 
-    public static void setStoredFlagI(boolean z) {
+    public static void setStoredFlagI(boolean value) {
         try {
-            getPrefs().edit().putBoolean(adsFlagKey, z).apply();
+            getPrefs().edit().putBoolean(adsFlagKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static void setStoredFlagE(boolean z) {
+    public static void setStoredFlagE(boolean value) {
         try {
-            getPrefs().edit().putBoolean(flagTwoKey, z).apply();
+            getPrefs().edit().putBoolean(flagTwoKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
 
-    public static void setNoAdsFlag(boolean bool) {
-        getPrefs().edit().putBoolean(noAdsFlagKey, bool).apply();
+    public static void setNoAdsFlag(boolean value) {
+        getPrefs().edit().putBoolean(noAdsFlagKey, value).apply();
     }
 
     public static boolean isNoAdsFlag() {
         return getPrefs().getBoolean(noAdsFlagKey, false);
     }
 
-    public static void setStoredLevel(int i) {
+    public static void setStoredLevel(int value) {
         try {
-            getPrefs().edit().putInt(levelKey, i).apply();
+            getPrefs().edit().putInt(levelKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static void setEnabledFlag(boolean z) {
+    public static void setEnabledFlag(boolean value) {
         try {
-            getPrefs().edit().putBoolean(flagOneKey, z).apply();
+            getPrefs().edit().putBoolean(flagOneKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static void setStoredFlagG(boolean z) {
+    public static void setStoredFlagG(boolean value) {
         try {
-            getPrefs().edit().putBoolean(keyFlagSix, z).commit();
+            getPrefs().edit().putBoolean(keyFlagSix, value).commit();
         } catch (Throwable ignore) { }
     }
 
-    public static void setStoredFlagF(boolean z) {
+    public static void setStoredFlagF(boolean value) {
         try {
-            getPrefs().edit().putBoolean(flagFiveKey, z).apply();
+            getPrefs().edit().putBoolean(flagFiveKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static void setStoredIndex(int i) {
+    public static void setStoredIndex(int value) {
         try {
-            getPrefs().edit().putInt(storedIndexKey, i).apply();
+            getPrefs().edit().putInt(storedIndexKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
-    public static void setStoredCount(int i) {
+    public static void setStoredCount(int value) {
         try {
-            getPrefs().edit().putInt(countKey, i).apply();
+            getPrefs().edit().putInt(countKey, value).apply();
         } catch (Throwable ignore) { }
     }
 
