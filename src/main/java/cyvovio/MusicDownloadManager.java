@@ -232,9 +232,9 @@ public class MusicDownloadManager {
         }
         Iterator<Map.Entry<Integer, Song>> iterator = this.taskMap.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<Integer, Song> map = iterator.next();
-            if (map.getValue().equals(toBeDeleted)) {
-                this.downloadManager.cancel(map.getKey());
+            Map.Entry<Integer, Song> entry = iterator.next();
+            if (entry.getValue().equals(toBeDeleted)) {
+                this.downloadManager.cancel(entry.getKey());
                 iterator.remove();
                 break;
             }
@@ -327,9 +327,9 @@ public class MusicDownloadManager {
             this.beanList.remove(index);
             Iterator<Map.Entry<Integer, Song>> iterator = this.taskMap.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Integer, Song> map = iterator.next();
-                if (map.getValue().equals(bean)) {
-                    this.downloadManager.cancel(map.getKey());
+                Map.Entry<Integer, Song> entry = iterator.next();
+                if (entry.getValue().equals(bean)) {
+                    this.downloadManager.cancel(entry.getKey());
                     iterator.remove();
                     break;
                 }
@@ -370,8 +370,8 @@ public class MusicDownloadManager {
         bean.downloadStats = 1;
         this.taskMap.put(downloadId, bean);
 
-        List<Song> list = this.taskList = new ArrayList(this.taskMap.values());
-        this.beanList.removeAll(list);
+        this.taskList = new ArrayList(this.taskMap.values());
+        this.beanList.removeAll(this.taskList);
         this.beanList.addAll(this.taskList);
 
         TransferTask transferTask = new TransferTask();
