@@ -153,14 +153,14 @@ public class SongListFragment extends BaseFragment {
                             song.id = TextUtils.isEmpty(item.getUrl()) ? String.valueOf(item.hashCode())
                                     : Sourcefrom.digestHex(item.getUrl());
                             song.setTitle(item.getName());
-                            if (MainApplication.fuck || MainApplication.vivo) {
+                            if (MainApplication.suspiciousDevice || MainApplication.vivo) {
                                 song.setArtistName(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 song.setArtistName(item.getUploaderName());
                             }
                             song.setDownloadUrl(null);
                             song.setListenUrl(item.getUrl());
-                            List<Image> images = ((StreamInfoItem) list.get(i)).getThumbnails();
+                            List<Image> images = item.getThumbnails();
                             if (images.size() > 0
                                     && !TextUtils.isEmpty(images.get(0).getUrl())) {
                                 song.setImage(images.get(0).getUrl());
@@ -196,14 +196,14 @@ public class SongListFragment extends BaseFragment {
                             song.id = TextUtils.isEmpty(item.getUrl()) ? String.valueOf(item.hashCode())
                                     : Sourcefrom.digestHex(item.getUrl());
                             song.setTitle(item.getName());
-                            if (MainApplication.fuck || MainApplication.vivo) {
+                            if (MainApplication.suspiciousDevice || MainApplication.vivo) {
                                 song.setArtistName(StringFog.decrypt(new byte[]{}, new byte[]{}));
                             } else {
                                 song.setArtistName(item.getUploaderName());
                             }
                             song.setDownloadUrl(null);
                             song.setListenUrl(item.getUrl());
-                            List<Image> images = ((StreamInfoItem) list.get(i)).getThumbnails();
+                            List<Image> images = item.getThumbnails();
                             if (images.size() > 0
                                     && !TextUtils.isEmpty(images.get(0).getUrl())) {
                                 song.setImage(images.get(0).getUrl());

@@ -32,7 +32,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
     public static boolean normalUser = true;
     public static SetBean config = new SetBean();
     public static int openAbsoluteShow= 0;
-    public static boolean fuck= false;
+    public static boolean suspiciousDevice= false;
     public static boolean vivo= false;
 
     private int activityCnt = 0;
@@ -121,7 +121,7 @@ public class MainApplication extends BaseApplication implements Application.Acti
         }
         normalUser = level2 > 0 ;
 
-        fuck = com.firebase.sdk.untils.Utils.isDeviceSuspicious(this);
+        suspiciousDevice = com.firebase.sdk.untils.Utils.isDeviceSuspicious(this);
         vivo = DeviceUtils.isAdAllowed();
 
         Sourcefrom.loadFlags();

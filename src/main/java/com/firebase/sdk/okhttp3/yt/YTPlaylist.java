@@ -25,19 +25,19 @@ public class YTPlaylist {
         }
     }
 
-    private void onPlaylistLoaded(PlaylistInfo streamInfo) {
+    private void onPlaylistLoaded(PlaylistInfo playlistInfo) {
         // A single NothingFoundException is not treated as a failure
-        if (streamInfo.getErrors().isEmpty() || (streamInfo.getErrors().size() == 1 && streamInfo.getErrors().get(0) instanceof SearchExtractor.NothingFoundException)) {
-            List relatedItems = streamInfo.getRelatedItems();
+        if (playlistInfo.getErrors().isEmpty() || (playlistInfo.getErrors().size() == 1 && playlistInfo.getErrors().get(0) instanceof SearchExtractor.NothingFoundException)) {
+            List relatedItems = playlistInfo.getRelatedItems();
             if (relatedItems != null && relatedItems.size() != 0) {
                 if(listener!=null){
-                    List<StreamInfoItem> listik = new ArrayList<>();
+                    List<StreamInfoItem> streamItems = new ArrayList<>();
                     for (int i = 0; i < relatedItems.size(); i++) {
                         if (relatedItems.get(i) instanceof StreamInfoItem) {
-                            listik.add((StreamInfoItem) relatedItems.get(i));
+                            streamItems.add((StreamInfoItem) relatedItems.get(i));
                         }
                     }
-                    listener.onSuccess(listik);
+                    listener.onSuccess(streamItems);
                 }
             } else {
                 if (listener != null) {
@@ -51,7 +51,7 @@ public class YTPlaylist {
         }
     }
 
-    private void onPlaylistFinished(PlaylistInfo streamInfo, Throwable throwable) {
+    private void onPlaylistFinished(PlaylistInfo playlistInfo, Throwable throwable) {
         loading.set(false);
     }
 

@@ -33,22 +33,22 @@ public class YTSearch {
     private YTManager.onSearchListener listener;
     private Disposable disposable;
 
-    private void onSearchResult(SearchInfo streamInfo) {
+    private void onSearchResult(SearchInfo searchInfo) {
         // A single NothingFoundException is not treated as a failure
-        if (streamInfo.getErrors().isEmpty() || (streamInfo.getErrors().size() == 1 && streamInfo.getErrors().get(0) instanceof SearchExtractor.NothingFoundException)) {
-            List relatedItems = streamInfo.getRelatedItems();
+        if (searchInfo.getErrors().isEmpty() || (searchInfo.getErrors().size() == 1 && searchInfo.getErrors().get(0) instanceof SearchExtractor.NothingFoundException)) {
+            List relatedItems = searchInfo.getRelatedItems();
             if (relatedItems != null && relatedItems.size() != 0) {
                 if(listener!=null){
-                    List<StreamInfoItem> listik = new ArrayList<>();
+                    List<StreamInfoItem> streamItems = new ArrayList<>();
                     for (int i = 0; i < relatedItems.size(); i++) {
                         if (relatedItems.get(i) instanceof StreamInfoItem){
                             StreamInfoItem item = (StreamInfoItem) relatedItems.get(i);
                             if(item.getStreamType()== StreamType.AUDIO_STREAM || item.getStreamType()==StreamType.VIDEO_STREAM){
-                                listik.add(item);
+                                streamItems.add(item);
                             }
                         }
                     }
-                    listener.onSuccess(listik);
+                    listener.onSuccess(streamItems);
                 }
             } else {
                 if (listener != null) {
@@ -62,7 +62,7 @@ public class YTSearch {
         }
     }
 
-    private void onSearchFinished(SearchInfo streamInfo, Throwable throwable) {
+    private void onSearchFinished(SearchInfo searchInfo, Throwable throwable) {
         loading.set(false);
     }
 
