@@ -43,13 +43,6 @@ public class JamApi {
         private List tracks;
         private boolean error;
         private boolean empty;
-        @SuppressWarnings("rawtypes")
-        static List getTracks(CallBean b) { return b.tracks; }
-        static boolean isError(CallBean b) { return b.error; }
-        static void setEmpty(CallBean b, boolean empty) { b.empty = empty; }
-        static void setTracks(CallBean b, List tracks) { b.tracks = tracks; }
-        static boolean isEmpty(CallBean b) { return b.empty; }
-        static void setError(CallBean b, boolean error) { b.error = error; }
     }
 
     public interface JamCallback {
@@ -94,13 +87,13 @@ public class JamApi {
             tracksResp = musicApi.getLatestTracks(StringFog.decrypt(new byte[]{}, new byte[]{}), limit, offset).execute();
         }
         if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
-            CallBean.setError(result, true);
+            result.error = true;
             return result;
         }
         List<JamTrack> rawTracks = tracksResp.body();
         if (rawTracks.isEmpty()) {
-            CallBean.setError(result, false);
-            CallBean.setEmpty(result, true);
+            result.error = false;
+            result.empty = true;
             return result;
         }
 
@@ -128,12 +121,12 @@ public class JamApi {
         }
 
         if (songs.isEmpty()) {
-            CallBean.setError(result, false);
-            CallBean.setEmpty(result, true);
+            result.error = false;
+            result.empty = true;
             return result;
         }
 
-        CallBean.setTracks(result, songs);
+        result.tracks = songs;
 
         if (artistIds.isEmpty()) {
             // 全部命中缓存
@@ -158,8 +151,6 @@ public class JamApi {
             for (Song s : songs) {
                 if (Constants.getStoredIndex() <= 10) {
                     s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
-                } else if (Constants.getStoredIndex() <= 10) {
-                    s.artistName = StringFog.decrypt(new byte[] {}, new byte[] {});
                 } else {
                     s.artistName = (String) artistCache.get(s.artistId);
                 }
@@ -170,26 +161,26 @@ public class JamApi {
     }
 
     private static void dispatchTracks(JamCallback cb, CallBean data) {
-        if (CallBean.isError(data)) {
+        if (data.error) {
             if (cb != null) cb.onError(false);
-        } else if (CallBean.isEmpty(data)) {
+        } else if (data.empty) {
             if (cb != null) cb.onError(true);
         } else {
             if (cb != null) {
-                if (CallBean.getTracks(data) != null)
-                    Collections.shuffle(CallBean.getTracks(data));
-                cb.onSuccess(CallBean.getTracks(data));
+                if (data.tracks != null)
+                    Collections.shuffle(data.tracks);
+                cb.onSuccess(data.tracks);
             }
         }
     }
 
     private static void deliverResult(JamCallback cb, CallBean data) {
-        if (CallBean.isError(data)) {
+        if (data.error) {
             if (cb != null) cb.onError(false);
-        } else if (CallBean.isEmpty(data)) {
+        } else if (data.empty) {
             if (cb != null) cb.onError(true);
         } else {
-            if (cb != null) cb.onSuccess(CallBean.getTracks(data));
+            if (cb != null) cb.onSuccess(data.tracks);
         }
     }
 
@@ -209,13 +200,13 @@ public class JamApi {
         CallBean result = new CallBean();
         Response<List<JamTrack>> tracksResp = musicApi.searchTracks(query, StringFog.decrypt(new byte[]{}, new byte[]{}), limit, StringFog.decrypt(new byte[]{}, new byte[]{})).execute();
         if (!tracksResp.isSuccessful() || tracksResp.body() == null) {
-            CallBean.setError(result, true);
+            result.error = true;
             return result;
         }
         List<JamTrack> rawTracks = tracksResp.body();
         if (rawTracks.isEmpty()) {
-            CallBean.setError(result, false);
-            CallBean.setEmpty(result, true);
+            result.error = false;
+            result.empty = true;
             return result;
         }
 
@@ -242,12 +233,12 @@ public class JamApi {
         }
 
         if (songs.isEmpty()) {
-            CallBean.setError(result, false);
-            CallBean.setEmpty(result, true);
+            result.error = false;
+            result.empty = true;
             return result;
         }
 
-        CallBean.setTracks(result, songs);
+        result.tracks = songs;
 
         if (artistIds.isEmpty()) {
             for (Song s : songs) s.artistName = (String) artistCache.get(s.artistId);
