@@ -189,13 +189,13 @@ public class MusicPlayer2 implements MusicPlayer {
             callback.onPlayStatusChanged(isPlaying);
         }
     }
-    private MediaSource createMediaSource(String type) {
-        if (type.toLowerCase().contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
+    private MediaSource createMediaSource(String url) {
+        if (url.toLowerCase().contains(StringFog.decrypt(new byte[]{}, new byte[]{}))) {
             return new HlsMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(MediaItem.fromUri(type));
+                    .createMediaSource(MediaItem.fromUri(url));
         } else {
             return new ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .createMediaSource(MediaItem.fromUri(type));
+                    .createMediaSource(MediaItem.fromUri(url));
         }
     }
     private DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(MainApplication.getInstance(),
