@@ -246,27 +246,23 @@ public class SongListFragment extends BaseFragment {
             return;
         }
         Collections.shuffle(mDatas);
-        String oi = StringFog.decrypt(new byte[]{}, new byte[]{});
-        String[] banbigsong = oi.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        String bannedSongs = StringFog.decrypt(new byte[]{}, new byte[]{});
+        String[] banbigsong = bannedSongs.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
         List<String> songlist = new ArrayList<>(Arrays.asList(banbigsong));
-        String xis = StringFog.decrypt(new byte[]{}, new byte[]{});
-        String[] badwords = xis.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
+        String badWordList = StringFog.decrypt(new byte[]{}, new byte[]{});
+        String[] badwords = badWordList.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
         songlist.addAll(Arrays.asList(badwords));
         if (!TextUtils.isEmpty(MainApplication.config.banbigartist)) {
-            String[] vo = MainApplication.config.banbigartist.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
-            songlist.addAll(Arrays.asList(vo));
+            String[] words = MainApplication.config.banbigartist.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            songlist.addAll(Arrays.asList(words));
         }
-        String be1;
-        String be2;
         if (!TextUtils.isEmpty(MainApplication.config.so)) {
-            be1 = StringFog.decrypt(new byte[]{}, new byte[]{});
-            String[] vo = MainApplication.config.so.split(be1);
-            songlist.addAll(Arrays.asList(vo));
+            String[] words = MainApplication.config.so.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            songlist.addAll(Arrays.asList(words));
         }
         if (!TextUtils.isEmpty(MainApplication.config.sx)) {
-            be2 = StringFog.decrypt(new byte[]{}, new byte[]{});
-            String[] vo = MainApplication.config.sx.split(be2);
-            songlist.addAll(Arrays.asList(vo));
+            String[] words = MainApplication.config.sx.split(StringFog.decrypt(new byte[]{}, new byte[]{}));
+            songlist.addAll(Arrays.asList(words));
         }
         for (Iterator<Song> it = mDatas.iterator(); it.hasNext(); ) {
             Song dataBean = it.next();
@@ -300,13 +296,13 @@ public class SongListFragment extends BaseFragment {
     }
 
     // True if the normalized text contains any non-empty entry of the list
-    private boolean banSongs(String bigsong, List<String> users) {
-        if (TextUtils.isEmpty(bigsong)) {
+    private boolean banSongs(String text, List<String> words) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        bigsong = bigsong.replaceAll(StringFog.decrypt(new byte[]{}, new byte[]{}), "").toLowerCase();
-        for (String user : users) {
-            if (!TextUtils.isEmpty(user) && bigsong.contains(user)) {
+        text = text.replaceAll(StringFog.decrypt(new byte[]{}, new byte[]{}), "").toLowerCase();
+        for (String word : words) {
+            if (!TextUtils.isEmpty(word) && text.contains(word)) {
                 return true;
             }
         }
